@@ -1,0 +1,35 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+import g.o_2;
+
+/**
+ * Typed as o_2 so that three different activities can share it. The mode must match the concrete
+ * type, or the cast throws ClassCastException.
+ */
+public final class ActivityActionRunnable implements Runnable {
+    public final int mode;
+    public final o_2 activity;
+
+    public ActivityActionRunnable(o_2 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        o_2 activity = this.activity;
+        // mode selects the handler to dispatch to
+        switch (this.mode) {
+            case 0:
+                SearchActivity$getAllMedia$1.a((SearchActivity) activity);
+                break;
+            case 1:
+                SplashActivity$initActivity$1.a((SplashActivity) activity);
+                break;
+            // Any mode besides 0 and 1 expects a PhotoVideoActivity.
+            default:
+                PhotoVideoActivity.p((PhotoVideoActivity) activity);
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+/**
+ * Runs one edit-screen task chosen by action.
+ */
+public final class EditRunnable implements Runnable {
+
+    public final int action;
+    public final EditActivity activity;
+
+    public EditRunnable(EditActivity editactivity, int i) {
+        action = i;
+        activity = editactivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = action;
+        EditActivity editactivity = activity;
+        // Only 0 shares; any other value loads the default image view.
+        switch (i) {
+            case 0:
+                EditActivity$shareImage$1.runShareImage(editactivity);
+                return;
+        }
+        EditActivity$loadDefaultImageView$1.runLoadDefaultImageView(editactivity);
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+/**
+ * Dispatches one of eight no-argument MainActivity actions. Unlike the sibling runnables, the
+ * constructor takes mode first and the activity second.
+ */
+public final class MainActivityRunnable implements Runnable {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityRunnable(int mode, MainActivity mainActivity) {
+        this.mode = mode;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.activity;
+        // mode selects the handler to dispatch to
+        switch (this.mode) {
+            case 0:
+                MainActivity$checkLastMediaChanged$1$1.a(mainActivity);
+                break;
+            case 1:
+                MainActivity$deleteFilteredFileDirItems$1.a(mainActivity);
+                break;
+            case 2:
+                MainActivity.x(mainActivity);
+                break;
+            case 3:
+                MainActivity.p(mainActivity);
+                break;
+            case 4:
+                MainActivity.B(mainActivity);
+                break;
+            case 5:
+                MainActivity.r(mainActivity);
+                break;
+            case 6:
+                MainActivity.u(mainActivity);
+                break;
+            // Mode 7, and any value not listed above, runs this handler.
+            default:
+                MainActivity.k(mainActivity);
+                break;
+        }
+    }
+}

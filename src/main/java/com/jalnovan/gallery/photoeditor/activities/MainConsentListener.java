@@ -1,0 +1,36 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.c4_2;
+
+import com.jalnovan.gallery.photoeditor.GoogleMobileAdsConsentManager;
+
+/**
+ * One object serves the consent callback, the done callback and menu clicks, forwarding each to
+ * MainActivity.
+ */
+public final class MainConsentListener implements GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, events.DoneListener, c4_2 {
+
+    public final MainActivity activity;
+
+    public MainConsentListener(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public final void onConsentGatheringDone() {
+        MainActivity.onConsentFlowDone(activity);
+    }
+
+    @Override
+    public final void consentGatheringComplete(consent.ConsentError error) {
+        // The error is passed through as received; handling is left to MainActivity.
+        MainActivity.onConsentGathered(activity, error);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuitem) {
+        return MainActivity.onMenuItemClicked(activity, menuitem);
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.c4_2;
+
+/**
+ * Implements two callback interfaces, and both forward to static MediaActivity handlers.
+ */
+public final class MediaActivityMenuListener implements c4_2, x6.j_2 {
+    public final MediaActivity activity;
+
+    public MediaActivityMenuListener(MediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        MediaActivity.m(activity);
+    }
+
+    /**
+     * Returns the handler's result, which tells the menu whether the click was consumed.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        return MediaActivity.p(activity, item);
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+import android.graphics.Bitmap;
+
+import com.jalnovan.gallery.photoeditor.models.Medium;
+
+/**
+ * Each constructor fixes action, so data and activity always have the types that run() casts to.
+ */
+public final class PositionedRunnable implements Runnable {
+
+    public final int action;
+    public final SimpleActivity activity;
+    public final Object data;
+    public final int index;
+
+    // Constructor for action=0: Bitmap + int
+    public PositionedRunnable(EditActivity simpleactivity, Bitmap bitmap, int i) {
+        this.action = 0;
+        this.activity = simpleactivity;
+        this.data = bitmap;
+        this.index = i;
+    }
+
+    // Constructor for action=1: int + Medium
+    public PositionedRunnable(ViewPagerActivity simpleactivity, int i, Medium medium) {
+        this.action = 1;
+        this.activity = simpleactivity;
+        this.index = i;
+        this.data = medium;
+    }
+
+    @Override
+    public final void run() {
+        // Action 0 is only set by the EditActivity constructor; every other value comes from the
+        // ViewPagerActivity one.
+        switch (action) {
+            case 0:
+                EditActivity$updatePrimaryActionButtons$2.runUpdatePrimaryActionButtons(
+                    (EditActivity) activity, (Bitmap) data, index);
+                return;
+            default:
+                ViewPagerActivity.runForMediumAt(
+                    (ViewPagerActivity) activity, index, (Medium) data);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+/**
+ * Runs one settings task chosen by action.
+ */
+public final class SettingsRunnable implements Runnable {
+
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsRunnable(SettingsActivity settingsactivity, int i) {
+        action = i;
+        activity = settingsactivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = action;
+        SettingsActivity settingsactivity = activity;
+        // Action 0 runs the cache step, 1 runs the recycle-bin step; any other value runs the
+        // general task.
+        switch (i) {
+            case 0:
+                SettingsActivity$setupClearCache$2$1.runSetupClearCache(settingsactivity);
+                return;
+            case 1:
+                SettingsActivity$setupEmptyRecycleBin$1.runSetupEmptyRecycleBin(settingsactivity);
+                return;
+        }
+        SettingsActivity.runSettingsTask(settingsactivity);
+    }
+}

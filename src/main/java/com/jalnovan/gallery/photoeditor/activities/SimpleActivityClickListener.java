@@ -1,0 +1,35 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+import android.view.View;
+
+/**
+ * Mixes two activity types: modes 0 and 1 cast to SetWallpaperActivity and all others cast to
+ * MediaActivity. A mismatch throws ClassCastException on click.
+ */
+public final class SimpleActivityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SimpleActivity activity;
+
+    public SimpleActivityClickListener(SimpleActivity simpleActivity, int mode) {
+        this.mode = mode;
+        this.activity = simpleActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SimpleActivity simpleActivity = this.activity;
+        // mode selects the handler to dispatch to
+        switch (this.mode) {
+            case 0:
+                SetWallpaperActivity.j((SetWallpaperActivity) simpleActivity, view);
+                break;
+            case 1:
+                SetWallpaperActivity.k((SetWallpaperActivity) simpleActivity, view);
+                break;
+            // Unlisted modes also land here.
+            default:
+                MediaActivity.i((MediaActivity) simpleActivity, view);
+                break;
+        }
+    }
+}

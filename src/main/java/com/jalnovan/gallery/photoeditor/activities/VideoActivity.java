@@ -1,0 +1,12 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+import android.os.Bundle;
+
+public final class VideoActivity extends PhotoVideoActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so the base setup already sees video mode.
+        setMIsVideo(true);
+        super.onCreate(savedInstanceState);
+    }
+}

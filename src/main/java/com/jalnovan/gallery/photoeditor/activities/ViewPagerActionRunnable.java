@@ -1,0 +1,42 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+/**
+ * Runs parameterless actions on the view pager activity. Modes 0 to 4 each have their own handler,
+ * and all other values share the last branch.
+ */
+public final class ViewPagerActionRunnable implements Runnable {
+    public final int mode;
+    public final ViewPagerActivity activity;
+
+    public ViewPagerActionRunnable(ViewPagerActivity viewPagerActivity, int mode) {
+        this.mode = mode;
+        this.activity = viewPagerActivity;
+    }
+
+    @Override
+    public final void run() {
+        ViewPagerActivity viewPagerActivity = this.activity;
+        // mode selects the handler to dispatch to
+        switch (this.mode) {
+            case 0:
+                ViewPagerActivity$initContinue$2.a(viewPagerActivity);
+                break;
+            case 1:
+                ViewPagerActivity$toggleFavorite$1.a(viewPagerActivity);
+                break;
+            case 2:
+                ViewPagerActivity.H(viewPagerActivity);
+                break;
+            case 3:
+                ViewPagerActivity.C(viewPagerActivity);
+                break;
+            case 4:
+                ViewPagerActivity.I(viewPagerActivity);
+                break;
+            // Modes 5 and above, and any negative mode, all run this handler.
+            default:
+                ViewPagerActivity.s(viewPagerActivity);
+                break;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+import android.view.View;
+
+/**
+ * One click listener class covers six click targets on the configure activity. The mode given at
+ * construction picks the handler, and the clicked view is passed through unchanged.
+ */
+public final class WidgetConfigureClickListener implements View.OnClickListener {
+    public final int mode;
+    public final WidgetConfigureActivity activity;
+
+    public WidgetConfigureClickListener(WidgetConfigureActivity widgetConfigureActivity, int mode) {
+        this.mode = mode;
+        this.activity = widgetConfigureActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WidgetConfigureActivity widgetConfigureActivity = this.activity;
+        // mode selects the handler to dispatch to
+        switch (this.mode) {
+            case 0:
+                WidgetConfigureActivity.l(widgetConfigureActivity, view);
+                break;
+            case 1:
+                WidgetConfigureActivity.j(widgetConfigureActivity, view);
+                break;
+            case 2:
+                WidgetConfigureActivity.n(widgetConfigureActivity, view);
+                break;
+            case 3:
+                WidgetConfigureActivity.i(widgetConfigureActivity, view);
+                break;
+            case 4:
+                WidgetConfigureActivity.m(widgetConfigureActivity, view);
+                break;
+            // Mode 5 and any value outside 0 to 4 run this handler.
+            default:
+                WidgetConfigureActivity.o(widgetConfigureActivity, view);
+                break;
+        }
+    }
+}
