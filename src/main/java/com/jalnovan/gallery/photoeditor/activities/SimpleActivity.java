@@ -1,0 +1,223 @@
+package com.jalnovan.gallery.photoeditor.activities;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+import android.widget.Toolbar;
+
+import androidx.appcompat.widget.c4_2;
+
+import com.jalnovan.gallery.photoeditor.R;
+import com.jalnovan.gallery.photoeditor.databases.GalleryDatabase;
+import com.jalnovan.gallery.photoeditor.helpers.Config;
+import com.jalnovan.gallery.photoeditor.models.DateTaken;
+import com.jalnovan.gallery.photoeditor.models.Medium;
+
+import g.o_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/** Base of the app's screens: settings, database, toolbar, and the media work that several screens share. */
+public class SimpleActivity extends o_2 {
+    public static final String PATH = "path";
+    public static final String NOMEDIA = ".nomedia";
+    private static final String[] IMAGE_EXTENSIONS = {".jpg", ".jpeg", ".png", ".gif", ".webp", ".bmp"};
+    private static final String[] VIDEO_EXTENSIONS = {".mp4", ".3gp", ".mkv", ".webm"};
+
+    public Config config;
+    public GalleryDatabase db;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        config = Config.newInstance(this);
+        db = GalleryDatabase.getInstance(this);
+    }
+
+    /** Colours the toolbar as set and, with a menu, hands its clicks to listener. */
+    public Toolbar setupToolbar(int menuId, c4_2 listener) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setBackgroundColor(config.getInt(Config.TOOLBAR_COLOR));
+        toolbar.setTitle(getTitle());
+        if (menuId != 0) {
+            toolbar.inflateMenu(menuId);
+            toolbar.setOnMenuItemClickListener(listener);
+        }
+        return toolbar;
+    }
+
+    public void toast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Runs onYes after the user confirms, or at once when confirming deletions is off. */
+    public void confirmDelete(String message, Runnable onYes) {
+        if (!config.getBoolean(Config.CONFIRM_DELETE)) {
+            onYes.run();
+            return;
+        }
+        new AlertDialog.Builder(this).setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onYes.run())
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    /** Medium.TYPE_IMAGE or TYPE_VIDEO by the file's extension, else 0. */
+    public static int getMediumType(String name) {
+        String lower = name.toLowerCase(Locale.ROOT);
+        for (String extension : IMAGE_EXTENSIONS) {
+            if (lower.endsWith(extension)) {
+                return Medium.TYPE_IMAGE;
+            }
+        }
+        for (String extension : VIDEO_EXTENSIONS) {
+            if (lower.endsWith(extension)) {
+                return Medium.TYPE_VIDEO;
+            }
+        }
+        return 0;
+    }
+
+    public static String getMimeType(String path) {
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path)).toString()).toLowerCase(Locale.ROOT));
+        return type != null ? type : getMediumType(path) == Medium.TYPE_VIDEO ? "video/*" : "image/*";
+    }
+
+    /** Decodes an image scaled down by powers of two until both sides fit maxSize. */
+    public static Bitmap decodeSampled(String path, int maxSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / options.inSampleSize > maxSize || options.outHeight / options.inSampleSize > maxSize) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /** Folders holding media, found by walking the storage; hidden ones only when showHidden. Background work. */
+    public List<String> getMediaFolders(boolean showHidden) {
+        Set<String> excluded = config.getFolders(Config.EXCLUDED_FOLDERS);
+        List<String> folders = new ArrayList<>();
+        addMediaFolders(Environment.getExternalStorageDirectory(), showHidden, excluded, folders);
+        for (String included : config.getFolders(Config.INCLUDED_FOLDERS)) {
+            if (!folders.contains(included) && hasMedia(new File(included))) {
+                folders.add(included);
+            }
+        }
+        return folders;
+    }
+
+    private void addMediaFolders(File folder, boolean showHidden, Set<String> excluded, List<String> folders) {
+        if (excluded.contains(folder.getAbsolutePath()) || (!showHidden && new File(folder, NOMEDIA).exists())) {
+            return;
+        }
+        if (hasMedia(folder)) {
+            folders.add(folder.getAbsolutePath());
+        }
+        File[] children = folder.listFiles(File::isDirectory);
+        for (File child : children == null ? new File[0] : children) {
+            addMediaFolders(child, showHidden, excluded, folders);
+        }
+    }
+
+    private static boolean hasMedia(File folder) {
+        File[] files = folder.listFiles(file -> file.isFile() && getMediumType(file.getName()) != 0);
+        return files != null && files.length > 0;
+    }
+
+    /** The media files of one folder, with their favourite flags and fixed dates. Background work. */
+    public ArrayList<Medium> getMediaOf(String folder) {
+        ArrayList<Medium> media = new ArrayList<>();
+        File[] files = new File(folder).listFiles(File::isFile);
+        if (files == null) {
+            return media;
+        }
+        List<String> favorites = db.FavoritesDao().getFavoriteRawPaths();
+        List<DateTaken> dateTakens = db.DateTakensDao().getDateTakensFromPath(folder);
+        for (File file : files) {
+            int type = getMediumType(file.getName());
+            if (type != 0) {
+                Medium medium = new Medium(file, type);
+                medium.isFavorite = favorites.contains(medium.path);
+                for (DateTaken dateTaken : dateTakens) {
+                    if (dateTaken.fullPath.equals(medium.path)) {
+                        medium.taken = dateTaken.taken;
+                    }
+                }
+                media.add(medium);
+            }
+        }
+        return media;
+    }
+
+    /** Sorts by Config.SORT_BY_NAME, DATE or SIZE, as the settings ask for direction and favourites. */
+    public void sortMedia(List<Medium> media, int sorting) {
+        Comparator<Medium> comparator = sorting == Config.SORT_BY_NAME ? Comparator.comparing(m -> m.name.toLowerCase(Locale.ROOT))
+                : sorting == Config.SORT_BY_SIZE ? Comparator.comparingLong(m -> m.size) : Comparator.comparingLong(m -> m.taken);
+        if (config.getBoolean(Config.SORT_DESCENDING)) {
+            comparator = comparator.reversed();
+        }
+        if (config.getBoolean(Config.FAVORITES_FIRST)) {
+            comparator = Comparator.<Medium, Boolean>comparing(m -> !m.isFavorite).thenComparing(comparator);
+        }
+        Collections.sort(media, comparator);
+    }
+
+    public File getRecycleBin() {
+        return new File(getFilesDir(), "recycle_bin");
+    }
+
+    /**
+     * Deletes a medium's file: into the recycle bin when that setting is on, else for good; its rows follow,
+     * and an emptied folder goes too when that setting is on. Background work.
+     */
+    public boolean deleteMedium(Medium medium) {
+        File file = new File(medium.path);
+        boolean deleted;
+        db.FavoritesDao().deleteFavoritePath(medium.path);
+        db.MediumDao().deleteMediumPath(medium.path);
+        if (config.getBoolean(Config.USE_RECYCLE_BIN)) {
+            File target = new File(getRecycleBin(), medium.path);
+            target.getParentFile().mkdirs();
+            deleted = file.renameTo(target);
+            if (deleted) {
+                medium.path = target.getAbsolutePath();
+                medium.parentPath = target.getParent();
+                medium.deletedTS = System.currentTimeMillis();
+                medium.isFavorite = false;
+                db.MediumDao().insertAll(Collections.singletonList(medium));
+            }
+        } else {
+            deleted = file.delete();
+        }
+        File folder = file.getParentFile();
+        String[] left = folder.list();
+        if (config.getBoolean(Config.DELETE_EMPTY_FOLDERS) && left != null && left.length == 0) {
+            folder.delete();
+        }
+        return deleted;
+    }
+
+    public void shareFile(String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType(getMimeType(path)).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    public void openWith(String path) {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(path)), getMimeType(path));
+        startActivity(Intent.createChooser(intent, null));
+    }
+}

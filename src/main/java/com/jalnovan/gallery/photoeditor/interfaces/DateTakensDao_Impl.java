@@ -1,0 +1,89 @@
+package com.jalnovan.gallery.photoeditor.interfaces;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.jalnovan.gallery.photoeditor.models.DateTaken;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DateTakensDao_Impl implements DateTakensDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<DateTaken> __insertionAdapterOfDateTaken;
+
+    public DateTakensDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfDateTaken = new EntityInsertionAdapter<DateTaken>(__db) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `date_takens` (`id`,`full_path`,`filename`,`parent_path`,`date_taken`,`last_fixed`,`last_modified`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement stmt, DateTaken value) {
+                if (value.id == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindLong(1, value.id);
+                }
+                stmt.bindString(2, value.fullPath);
+                stmt.bindString(3, value.filename);
+                stmt.bindString(4, value.parentPath);
+                stmt.bindLong(5, value.taken);
+                stmt.bindLong(6, value.lastFixed);
+                stmt.bindLong(7, value.lastModified);
+            }
+        };
+    }
+
+    @Override
+    public void insertAll(final List<DateTaken> dateTakens) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfDateTaken.insert(dateTakens);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public List<DateTaken> getDateTakensFromPath(final String path) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM date_takens WHERE parent_path = ? COLLATE NOCASE", 1);
+        _statement.bindString(1, path);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final List<DateTaken> _result = new ArrayList<DateTaken>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final DateTaken _item = new DateTaken();
+                _item.id = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
+                _item.fullPath = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "full_path"));
+                _item.filename = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "filename"));
+                _item.parentPath = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path"));
+                _item.taken = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken"));
+                _item.lastFixed = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "last_fixed"));
+                _item.lastModified = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified"));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,131 @@
+package com.jalnovan.gallery.photoeditor.interfaces;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.jalnovan.gallery.photoeditor.models.Medium;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class MediumDao_Impl implements MediumDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<Medium> __insertionAdapterOfMedium;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteMediumPath;
+
+    public MediumDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfMedium = new EntityInsertionAdapter<Medium>(__db) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `media` (`id`,`filename`,`full_path`,`parent_path`,`last_modified`,`date_taken`,`size`,`type`,`video_duration`,`is_favorite`,`deleted_ts`,`media_store_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement stmt, Medium value) {
+                if (value.id == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindLong(1, value.id);
+                }
+                stmt.bindString(2, value.name);
+                stmt.bindString(3, value.path);
+                stmt.bindString(4, value.parentPath);
+                stmt.bindLong(5, value.modified);
+                stmt.bindLong(6, value.taken);
+                stmt.bindLong(7, value.size);
+                stmt.bindLong(8, value.type);
+                stmt.bindLong(9, value.videoDuration);
+                stmt.bindLong(10, value.isFavorite ? 1 : 0);
+                stmt.bindLong(11, value.deletedTS);
+                stmt.bindLong(12, value.mediaStoreId);
+            }
+        };
+        this.__preparedStmtOfDeleteMediumPath = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM media WHERE full_path = ? COLLATE NOCASE";
+            }
+        };
+    }
+
+    @Override
+    public void insertAll(final List<Medium> media) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfMedium.insert(media);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteMediumPath(final String path) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMediumPath.acquire();
+        _stmt.bindString(1, path);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteMediumPath.release(_stmt);
+        }
+    }
+
+    @Override
+    public List<Medium> getMediaFromPath(final String path) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts = 0 AND parent_path = ? COLLATE NOCASE", 1);
+        _statement.bindString(1, path);
+        return __query(_statement);
+    }
+
+    @Override
+    public List<Medium> getDeletedMedia() {
+        return __query(RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts != 0", 0));
+    }
+
+    private List<Medium> __query(final RoomSQLiteQuery _statement) {
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Medium _item = new Medium();
+                _item.id = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
+                _item.name = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "filename"));
+                _item.path = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "full_path"));
+                _item.parentPath = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path"));
+                _item.modified = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified"));
+                _item.taken = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken"));
+                _item.size = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "size"));
+                _item.type = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type"));
+                _item.videoDuration = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration"));
+                _item.isFavorite = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite")) != 0;
+                _item.deletedTS = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts"));
+                _item.mediaStoreId = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "media_store_id"));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,18 @@
+package cc;
+
+/** Stand-in for the in-app review service's task result: success, or the error it failed with. */
+public final class g_2 {
+    private final Exception exception;
+
+    public g_2(Exception exception) {
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+}

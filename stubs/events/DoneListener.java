@@ -1,0 +1,6 @@
+package events;
+
+/** Stand-in for the ads SDK's initialisation listener. */
+public interface DoneListener {
+    void onConsentGatheringDone();
+}

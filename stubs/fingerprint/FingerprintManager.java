@@ -1,0 +1,14 @@
+package fingerprint;
+
+import android.content.Context;
+
+import fingerprintdefaults.DefaultFingerprintCallback;
+
+/** Stand-in for the fingerprint library's singleton: the context and the module in use. */
+public final class FingerprintManager {
+    public static final FingerprintManager INSTANCE = new FingerprintManager();
+    public static DefaultFingerprintCallback callback = new DefaultFingerprintCallback();
+
+    public Context context;
+    public FingerprintModule module;
+}

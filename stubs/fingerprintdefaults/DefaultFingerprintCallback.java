@@ -1,0 +1,7 @@
+package fingerprintdefaults;
+
+import fingerprint.FingerprintCallback;
+
+/** Stand-in for the fingerprint library's default callback. */
+public final class DefaultFingerprintCallback implements FingerprintCallback {
+}

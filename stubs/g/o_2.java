@@ -1,0 +1,7 @@
+package g;
+
+import android.app.Activity;
+
+/** Stand-in for the support library's base activity: a plain framework Activity. */
+public class o_2 extends Activity {
+}

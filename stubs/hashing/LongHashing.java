@@ -1,0 +1,8 @@
+package hashing;
+
+/** Stand-in for a library hash step: a long's hash, its two halves xor-ed. */
+public final class LongHashing {
+    public static int hash(long value) {
+        return (int) (value ^ (value >>> 32));
+    }
+}

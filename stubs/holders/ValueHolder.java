@@ -1,0 +1,6 @@
+package holders;
+
+/** Stand-in for a library holder of one value. */
+public class ValueHolder {
+    public Object value;
+}

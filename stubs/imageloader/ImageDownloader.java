@@ -1,0 +1,11 @@
+package imageloader;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Stand-in for the image-loading library's downloader: fetches the response for a request. */
+public interface ImageDownloader {
+    Response load(Request request) throws IOException;
+}

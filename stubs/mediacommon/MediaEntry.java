@@ -1,0 +1,10 @@
+package mediacommon;
+
+/** Stand-in for the media player library's media item: the path it plays. */
+public final class MediaEntry {
+    public final String path;
+
+    public MediaEntry(String path) {
+        this.path = path;
+    }
+}

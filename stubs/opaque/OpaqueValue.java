@@ -1,0 +1,5 @@
+package opaque;
+
+/** Stand-in for a library value that callers only pass around. */
+public class OpaqueValue {
+}

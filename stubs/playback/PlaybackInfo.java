@@ -1,0 +1,10 @@
+package playback;
+
+/** Stand-in for the media player library's playback info: where playback starts, in ms. */
+public final class PlaybackInfo {
+    public final int position;
+
+    public PlaybackInfo(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,5 @@
+package supplied;
+
+/** Stand-in for a value that a library supplier hands out. */
+public class SuppliedValue {
+}

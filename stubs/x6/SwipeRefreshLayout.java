@@ -1,0 +1,46 @@
+package x6;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the pull-to-refresh layout: a downward drag that starts while its child is scrolled
+ * to the top calls the listener's a() and marks the layout refreshing.
+ */
+public class SwipeRefreshLayout extends FrameLayout {
+    private j_2 listener;
+    private boolean refreshing;
+    private float startY = -1;
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRefreshListener(j_2 listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            startY = getChildCount() > 0 && getChildAt(0).canScrollVertically(-1) ? -1 : event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && startY >= 0) {
+            if (event.getY() - startY > getHeight() / 4f && !refreshing && listener != null) {
+                refreshing = true;
+                listener.a();
+            }
+            startY = -1;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+}
