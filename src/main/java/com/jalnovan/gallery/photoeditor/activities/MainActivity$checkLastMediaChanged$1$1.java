@@ -1,15 +1,10 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
-
-// SKELETON: to be replaced by the real screen
+/** Reloads the folders when the storage changed since the last load. Background work. */
 public final class MainActivity$checkLastMediaChanged$1$1 {
-    public static void a(MainActivity a0) { }
+    public static void a(MainActivity activity) {
+        if (MainActivity.newestModified(activity.getFolders()) != activity.lastModified) {
+            activity.runOnUiThread(new MainActivityRunnable(4, activity));
+        }
+    }
 }

@@ -1,15 +1,13 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
 import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+/** Deletes the media of the folder chosen on the folders screen. Background work. */
 public final class MainActivity$deleteFilteredFileDirItems$1 {
-    public static void a(MainActivity a0) { }
+    public static void a(MainActivity activity) {
+        for (Medium medium : activity.getMediaOf(activity.deletePath)) {
+            activity.deleteMedium(medium);
+        }
+        activity.runOnUiThread(new MainActivityRunnable(5, activity));
+    }
 }

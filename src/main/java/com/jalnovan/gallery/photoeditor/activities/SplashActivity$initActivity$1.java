@@ -1,15 +1,11 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import android.content.Intent;
 
-// SKELETON: to be replaced by the real screen
+/** Opens the folders screen and closes the splash. */
 public final class SplashActivity$initActivity$1 {
-    public static void a(SplashActivity a0) { }
+    public static void a(SplashActivity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
 }
