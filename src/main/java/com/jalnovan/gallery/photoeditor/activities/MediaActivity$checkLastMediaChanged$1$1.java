@@ -1,15 +1,12 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import java.io.File;
 
-// SKELETON: to be replaced by the real screen
+/** Background, on resume: reloads the folder when it changed since the last load. */
 public final class MediaActivity$checkLastMediaChanged$1$1 {
-    public static void a(MediaActivity a0) { }
+    public static void a(MediaActivity activity) {
+        if (activity.lastModified != 0 && new File(activity.folder).lastModified() != activity.lastModified) {
+            new Thread(new MediaActivityRunnable(1, activity)).start();
+        }
+    }
 }

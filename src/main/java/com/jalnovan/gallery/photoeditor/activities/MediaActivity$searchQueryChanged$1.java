@@ -1,15 +1,16 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+import com.jalnovan.gallery.photoeditor.models.Medium;
+
+import java.util.ArrayList;
+
+/** Shows the media that the filters let through, or the placeholder when none is left. */
 public final class MediaActivity$searchQueryChanged$1 {
-    public static void runSearchQueryChanged(ArrayList a0, MediaActivity a1) { }
+    public static void runSearchQueryChanged(ArrayList<Medium> media, MediaActivity activity) {
+        activity.adapter.clear();
+        activity.adapter.addAll(media);
+        activity.empty.setVisibility(media.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 }

@@ -1,15 +1,18 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
+import com.jalnovan.gallery.photoeditor.helpers.Config;
 import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+import java.util.ArrayList;
+
+/** Background: the media of every shown folder, sorted, handed back. */
 public final class SearchActivity$getAllMedia$1 {
-    public static void a(SearchActivity a0) { }
+    public static void a(SearchActivity activity) {
+        ArrayList<Medium> media = new ArrayList<>();
+        for (String folder : activity.getMediaFolders(activity.config.getBoolean(Config.SHOW_HIDDEN_MEDIA))) {
+            media.addAll(activity.getMediaOf(folder));
+        }
+        activity.sortMedia(media, activity.sorting);
+        activity.runOnUiThread(new SimpleRunnable(media, activity, 2));
+    }
 }

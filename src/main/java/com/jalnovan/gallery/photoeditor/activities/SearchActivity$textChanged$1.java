@@ -1,15 +1,14 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
 import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+import java.util.ArrayList;
+
+/** Keeps the given media as the screen's and shows those whose names hold the search text. */
 public final class SearchActivity$textChanged$1 {
-    public static void runTextChanged(ArrayList a0, SearchActivity a1) { }
+    public static void runTextChanged(ArrayList<Medium> media, SearchActivity activity) {
+        activity.media = media;
+        activity.adapter.clear();
+        activity.adapter.addAll(MediaActivity.filter(media, activity.field.getText().toString(), false));
+    }
 }

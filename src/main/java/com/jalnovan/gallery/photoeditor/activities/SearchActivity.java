@@ -1,15 +1,41 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
+import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import android.widget.EditText;
+import android.widget.GridView;
 
-// SKELETON: to be replaced by the real screen
+import com.jalnovan.gallery.photoeditor.R;
+import com.jalnovan.gallery.photoeditor.helpers.Config;
+import com.jalnovan.gallery.photoeditor.models.Medium;
+
+import java.util.ArrayList;
+
+/** Finds media of all shown folders by file name. */
 public final class SearchActivity extends SimpleActivity {
-    public static boolean onMenuItemClicked(SearchActivity a0, MenuItem a1) { return false; }
+    volatile int sorting = Config.SORT_BY_NAME;
+    ArrayList<Medium> media = new ArrayList<>();
+    EditText field;
+    MediaActivity.MediaAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_media);
+        setupToolbar(R.menu.menu_search, new SwitchDispatcher(5, this));
+        GridView grid = findViewById(R.id.media_grid);
+        grid.setNumColumns(GridView.AUTO_FIT);
+        grid.setColumnWidth(MediaActivity.dp(this, Config.MEDIA_COLUMN_WIDTH));
+        adapter = MediaActivity.setupGrid(this, grid);
+        field = findViewById(R.id.media_search);
+        MediaActivity.onTextChanged(field, () -> runOnUiThread(new SimpleRunnable(media, this, 2)));
+        new Thread(new ActivityActionRunnable(this, 0)).start();
+    }
+
+    public static boolean onMenuItemClicked(SearchActivity activity, MenuItem item) {
+        activity.sorting = item.getItemId() == R.id.search_sort_name ? Config.SORT_BY_NAME : Config.SORT_BY_DATE;
+        activity.sortMedia(activity.media, activity.sorting);
+        activity.runOnUiThread(new SimpleRunnable(activity.media, activity, 2));
+        return true;
+    }
 }
