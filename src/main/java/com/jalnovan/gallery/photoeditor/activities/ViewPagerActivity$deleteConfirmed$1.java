@@ -1,15 +1,18 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
 import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+import java.util.ArrayList;
+
+/** Deletes the media (to the recycle bin when that is on), then hands back those deleted. Background work. */
 public final class ViewPagerActivity$deleteConfirmed$1 {
-    public static void a(ViewPagerActivity a0, ArrayList a1) { }
+    public static void a(ViewPagerActivity activity, ArrayList<Medium> media) {
+        ArrayList<Medium> deleted = new ArrayList<>();
+        for (Medium medium : media) {
+            if (activity.deleteMedium(medium)) {
+                deleted.add(medium);
+            }
+        }
+        activity.runOnUiThread(new ViewPagerDeleteRunnable(activity, deleted, 1));
+    }
 }

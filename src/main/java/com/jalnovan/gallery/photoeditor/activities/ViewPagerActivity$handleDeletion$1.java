@@ -1,15 +1,17 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
 import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+import java.util.ArrayList;
+
+/** Drops the deleted media and shows the next one, or closes when none is left. */
 public final class ViewPagerActivity$handleDeletion$1 {
-    public static void a(ViewPagerActivity a0, ArrayList a1) { }
+    public static void a(ViewPagerActivity activity, ArrayList<Medium> deleted) {
+        activity.media.removeAll(deleted);
+        if (activity.media.isEmpty()) {
+            activity.finish();
+        } else {
+            activity.go(Math.min(activity.pos, activity.media.size() - 1));
+        }
+    }
 }

@@ -1,15 +1,18 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
 import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+import java.util.Collections;
+
+/** Saves the shown medium's favourite flag to the favourites and media tables. Background work. */
 public final class ViewPagerActivity$toggleFavorite$1 {
-    public static void a(ViewPagerActivity a0) { }
+    public static void a(ViewPagerActivity activity) {
+        Medium medium = activity.medium;
+        if (medium.isFavorite) {
+            activity.db.FavoritesDao().insert(ViewPagerActivity.favoriteOf(medium));
+        } else {
+            activity.db.FavoritesDao().deleteFavoritePath(medium.path);
+        }
+        activity.db.MediumDao().insertAll(Collections.singletonList(medium));
+    }
 }
