@@ -1,15 +1,17 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
-public final class ExcludedFoldersActivity extends SimpleActivity {
-    public static boolean onMenuItemClicked(ExcludedFoldersActivity a0, MenuItem a1) { return false; }
+import com.jalnovan.gallery.photoeditor.R;
+import com.jalnovan.gallery.photoeditor.helpers.Config;
+
+/** The folders that the storage scan leaves out. */
+public final class ExcludedFoldersActivity extends FoldersActivity {
+    public ExcludedFoldersActivity() {
+        super(Config.EXCLUDED_FOLDERS, 1, R.string.excluded_folders);
+    }
+
+    public static boolean onMenuItemClicked(ExcludedFoldersActivity activity, MenuItem item) {
+        return activity.onMenu(item);
+    }
 }

@@ -1,15 +1,10 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
 import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+/** Shows the hidden folders that the background walk found. */
 public final class HiddenFoldersActivity$updateFolders$1 {
-    public static void runUpdateFolders(HiddenFoldersActivity a0, ArrayList a1) { }
+    public static void runUpdateFolders(HiddenFoldersActivity activity, ArrayList<String> folders) {
+        activity.show(folders);
+    }
 }

@@ -1,15 +1,54 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
+import android.os.Environment;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
-public final class HiddenFoldersActivity extends SimpleActivity {
-    public static boolean onMenuItemClicked(HiddenFoldersActivity a0, MenuItem a1) { return false; }
+import com.jalnovan.gallery.photoeditor.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/** The folders hidden by a .nomedia file, found by walking the storage. */
+public final class HiddenFoldersActivity extends FoldersActivity {
+    public HiddenFoldersActivity() {
+        super(null, 2, R.string.hidden_folders);
+    }
+
+    /** In the background: hides or unhides the folders, then finds the hidden ones. */
+    @Override
+    void change(Collection<String> paths, boolean add) {
+        new Thread(() -> {
+            for (String path : paths) {
+                File nomedia = new File(path, NOMEDIA);
+                try {
+                    if (add) {
+                        nomedia.createNewFile();
+                    } else {
+                        nomedia.delete();
+                    }
+                } catch (IOException e) {
+                    // a missing folder stays unlisted
+                }
+            }
+            ArrayList<String> folders = new ArrayList<>();
+            findHidden(Environment.getExternalStorageDirectory(), folders);
+            runOnUiThread(new SimpleRunnable(folders, this, 0));
+        }).start();
+    }
+
+    private static void findHidden(File folder, ArrayList<String> folders) {
+        if (new File(folder, NOMEDIA).exists()) {
+            folders.add(folder.getAbsolutePath());
+        }
+        File[] children = folder.listFiles(File::isDirectory);
+        for (File child : children == null ? new File[0] : children) {
+            findHidden(child, folders);
+        }
+    }
+
+    public static boolean onMenuItemClicked(HiddenFoldersActivity activity, MenuItem item) {
+        return activity.onMenu(item);
+    }
 }

@@ -1,15 +1,17 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
-public final class IncludedFoldersActivity extends SimpleActivity {
-    public static boolean onMenuItemClicked(IncludedFoldersActivity a0, MenuItem a1) { return false; }
+import com.jalnovan.gallery.photoeditor.R;
+import com.jalnovan.gallery.photoeditor.helpers.Config;
+
+/** The folders that the storage scan adds even where it would not look. */
+public final class IncludedFoldersActivity extends FoldersActivity {
+    public IncludedFoldersActivity() {
+        super(Config.INCLUDED_FOLDERS, 3, R.string.included_folders);
+    }
+
+    public static boolean onMenuItemClicked(IncludedFoldersActivity activity, MenuItem item) {
+        return activity.onMenu(item);
+    }
 }

@@ -1,15 +1,8 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
-
-// SKELETON: to be replaced by the real screen
+/** After the cache was cleared, measures it again for its row. */
 public final class SettingsActivity$setupClearCache$2$1 {
-    public static void runSetupClearCache(SettingsActivity a0) { }
+    public static void runSetupClearCache(SettingsActivity activity) {
+        activity.setupClearCache();
+    }
 }

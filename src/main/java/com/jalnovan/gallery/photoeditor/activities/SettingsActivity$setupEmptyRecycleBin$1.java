@@ -1,15 +1,10 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import com.jalnovan.gallery.photoeditor.R;
 
-// SKELETON: to be replaced by the real screen
+/** Tells that the recycle bin was emptied. */
 public final class SettingsActivity$setupEmptyRecycleBin$1 {
-    public static void runSetupEmptyRecycleBin(SettingsActivity a0) { }
+    public static void runSetupEmptyRecycleBin(SettingsActivity activity) {
+        activity.toast(activity.getString(R.string.settings_empty_recycle_bin_done));
+    }
 }

@@ -1,69 +1,192 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.Formatter;
 import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-// SKELETON: to be replaced by the real screen
+import com.jalnovan.gallery.photoeditor.R;
+import com.jalnovan.gallery.photoeditor.models.Medium;
+
+import java.io.File;
+
+import static com.jalnovan.gallery.photoeditor.helpers.Config.*;
+
+/** The settings: a row for each toggle and option, each joined to its handler below. */
 public final class SettingsActivity extends SimpleActivity {
-    public static void A(SettingsActivity a0, View a1) { }
-    public static void B(SettingsActivity a0, View a1) { }
-    public static void C(SettingsActivity a0, View a1) { }
-    public static void D(SettingsActivity a0, View a1) { }
-    public static void E(SettingsActivity a0, View a1) { }
-    public static void F(SettingsActivity a0, View a1) { }
-    public static void G(SettingsActivity a0, View a1) { }
-    public static void H(SettingsActivity a0, View a1) { }
-    public static void I(SettingsActivity a0, View a1) { }
-    public static void J(SettingsActivity a0, View a1) { }
-    public static void K(SettingsActivity a0, View a1) { }
-    public static void L(SettingsActivity a0, View a1) { }
-    public static void M(SettingsActivity a0, View a1) { }
-    public static void N(SettingsActivity a0, View a1) { }
-    public static void O(SettingsActivity a0, View a1) { }
-    public static void P(SettingsActivity a0, View a1) { }
-    public static void R(SettingsActivity a0, View a1) { }
-    public static void S(SettingsActivity a0, View a1) { }
-    public static void T(SettingsActivity a0, View a1) { }
-    public static void U(SettingsActivity a0, View a1) { }
-    public static void V(SettingsActivity a0, View a1) { }
-    public static void W(SettingsActivity a0, View a1) { }
-    public static void X(SettingsActivity a0, View a1) { }
-    public static void Y(SettingsActivity a0, View a1) { }
-    public static void Z(SettingsActivity a0, View a1) { }
-    public static void a0(SettingsActivity a0, View a1) { }
-    public static void b0(SettingsActivity a0, View a1) { }
-    public static void c0(SettingsActivity a0, View a1) { }
-    public static void d0(SettingsActivity a0, View a1) { }
-    public static void e0(SettingsActivity a0, View a1) { }
-    public static void f0(SettingsActivity a0, View a1) { }
-    public static void g0(SettingsActivity a0, View a1) { }
-    public static void h0(SettingsActivity a0, View a1) { }
-    public static void i(SettingsActivity a0, View a1) { }
-    public static void i0(SettingsActivity a0, View a1) { }
-    public static void j(SettingsActivity a0, View a1) { }
-    public static void j0(SettingsActivity a0, View a1) { }
-    public static void k(SettingsActivity a0, View a1) { }
-    public static void k0(SettingsActivity a0, View a1) { }
-    public static void l(SettingsActivity a0, View a1) { }
-    public static void m(SettingsActivity a0, View a1) { }
-    public static void n(SettingsActivity a0, View a1) { }
-    public static void o(SettingsActivity a0, View a1) { }
-    public static void p(SettingsActivity a0, View a1) { }
-    public static void q(SettingsActivity a0, View a1) { }
-    public static void r(SettingsActivity a0, View a1) { }
-    public static void runSettingsTask(SettingsActivity a0) { }
-    public static void s(SettingsActivity a0, View a1) { }
-    public static void t(SettingsActivity a0, View a1) { }
-    public static void u(SettingsActivity a0, View a1) { }
-    public static void v(SettingsActivity a0, View a1) { }
-    public static void w(SettingsActivity a0, View a1) { }
-    public static void x(SettingsActivity a0, View a1) { }
-    public static void y(SettingsActivity a0, View a1) { }
-    public static void z(SettingsActivity a0, View a1) { }
+    private static final String[] TOGGLES = {SHOW_HIDDEN_MEDIA, SHOW_MEDIA_COUNT, CROP_THUMBNAILS, SHOW_CAMERA_BUTTON,
+            RESCAN_ON_RESUME, SHOW_VIDEO_DURATION, FAVORITES_FIRST, SORT_DESCENDING, SHOW_FILE_NAMES, USE_RECYCLE_BIN,
+            CONFIRM_DELETE, DELETE_EMPTY_FOLDERS, MAX_BRIGHTNESS, BLACK_BACKGROUND, HIDE_SYSTEM_UI, BOTTOM_ACTIONS,
+            LOOP_SLIDESHOW, SLIDESHOW_RANDOM_ORDER, KEEP_SCREEN_ON, SHOW_EXTENDED_DETAILS, SHOW_HIGHEST_QUALITY, LOOP_VIDEOS,
+            AUTOPLAY_VIDEOS, REMEMBER_LAST_VIDEO_POSITION, ALLOW_VIDEO_GESTURES, START_VIDEOS_MUTED, ALLOW_PHOTO_GESTURES,
+            KEEP_LAST_MODIFIED, CLOSE_EDITOR_AFTER_SAVE, USE_ENGLISH};
+    // their rows follow the five other option rows
+    private static final String[] CHOICE_KEYS = {FOLDER_SORTING, MEDIA_SORTING, FOLDER_COLUMN_WIDTH, MEDIA_COLUMN_WIDTH,
+            GRID_SPACING, TEXT_SIZE, TOOLBAR_COLOR, SLIDESHOW_INTERVAL, VIEWER_ORIENTATION, DATE_FORMAT, TIME_FORMAT,
+            EDIT_SAVE_FORMAT, EDIT_JPEG_QUALITY, EDIT_BRIGHTNESS_STEP, EDIT_MAX_SIZE, VIDEO_SEEK_SECONDS, HIDE_CONTROLS_DELAY,
+            WALLPAPER_TARGET, PANORAMA_STEP};
+
+    private final CheckBox[] boxes = new CheckBox[TOGGLES.length];
+    final TextView[] values = new TextView[5 + CHOICE_KEYS.length];
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        setTitle(R.string.settings);
+        setupToolbar(0, null);
+        String[] names = getResources().getStringArray(R.array.settings_toggles);
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i] = new CheckBox(this);
+            boxes[i].setClickable(false);
+            ActivityUtils.setClickListener(this, i, addRow(names[i], boxes[i]));
+        }
+        names = getResources().getStringArray(R.array.settings_options);
+        for (int i = 0; i < values.length; i++) {
+            values[i] = new TextView(this);
+            ActivityUtils.setAltClickListener(this, i, addRow(names[i], values[i]));
+        }
+        runOnUiThread(new SettingsRunnable(this, 2));
+        setupClearCache();
+    }
+
+    private RelativeLayout addRow(String name, View value) {
+        RelativeLayout row = new RelativeLayout(this);
+        row.setPadding(40, 40, 40, 40);
+        TextView text = new TextView(this);
+        text.setText(name);
+        row.addView(text);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        params.addRule(RelativeLayout.ALIGN_PARENT_END);
+        row.addView(value, params);
+        ((LinearLayout) findViewById(R.id.settings_holder)).addView(row);
+        return row;
+    }
+
+    /** Measures the cache in the background for its row. */
+    void setupClearCache() {
+        new Thread(() -> {
+            String size = Formatter.formatShortFileSize(this, walk(getCacheDir(), false));
+            runOnUiThread(new SimpleRunnable(this, size, 3));
+        }).start();
+    }
+
+    /** The size of a folder's files; with delete, they are deleted as well. */
+    private static long walk(File folder, boolean delete) {
+        long size = 0;
+        File[] children = folder.listFiles();
+        for (File child : children == null ? new File[0] : children) {
+            size += child.isFile() ? child.length() : walk(child, delete);
+            if (delete) {
+                child.delete();
+            }
+        }
+        return size;
+    }
+
+    private void toggle(int index) {
+        boxes[index].toggle();
+        ActivityUtils.saveBoolean(config, TOGGLES[index], boxes[index].isChecked());
+    }
+
+    /** Sets a choice to the value after its current one, or to the first after the last. */
+    private void cycle(int index) {
+        int[] choices = CHOICES.get(CHOICE_KEYS[index]);
+        int current = config.getInt(CHOICE_KEYS[index]);
+        int next = 0;
+        for (int i = 0; i < choices.length; i++) {
+            if (choices[i] == current) {
+                next = (i + 1) % choices.length;
+            }
+        }
+        config.setInt(CHOICE_KEYS[index], choices[next]);
+        runOnUiThread(new SettingsRunnable(this, 2));
+    }
+
+    private void clearCache() {
+        new Thread(() -> {
+            walk(getCacheDir(), true);
+            runOnUiThread(new SettingsRunnable(this, 0));
+        }).start();
+    }
+
+    private void emptyRecycleBin() {
+        confirmDelete(getString(R.string.settings_empty_recycle_bin), () -> new Thread(() -> {
+            walk(getRecycleBin(), true);
+            for (Medium medium : db.MediumDao().getDeletedMedia()) {
+                db.MediumDao().deleteMediumPath(medium.path);
+            }
+            runOnUiThread(new SettingsRunnable(this, 1));
+        }).start());
+    }
+
+    /** Shows every row's current value. */
+    public static void runSettingsTask(SettingsActivity activity) {
+        for (int i = 0; i < TOGGLES.length; i++) {
+            activity.boxes[i].setChecked(activity.config.getBoolean(TOGGLES[i]));
+        }
+        for (int i = 0; i < CHOICE_KEYS.length; i++) {
+            activity.values[5 + i].setText(String.valueOf(activity.config.getInt(CHOICE_KEYS[i])));
+        }
+    }
+
+    public static void X(SettingsActivity a, View v) { a.toggle(0); }
+    public static void w(SettingsActivity a, View v) { a.toggle(1); }
+    public static void N(SettingsActivity a, View v) { a.toggle(2); }
+    public static void f0(SettingsActivity a, View v) { a.toggle(3); }
+    public static void E(SettingsActivity a, View v) { a.toggle(4); }
+    public static void k0(SettingsActivity a, View v) { a.toggle(5); }
+    public static void U(SettingsActivity a, View v) { a.toggle(6); }
+    public static void P(SettingsActivity a, View v) { a.toggle(7); }
+    public static void R(SettingsActivity a, View v) { a.toggle(8); }
+    public static void j0(SettingsActivity a, View v) { a.toggle(9); }
+    public static void y(SettingsActivity a, View v) { a.toggle(10); }
+    public static void q(SettingsActivity a, View v) { a.toggle(11); }
+    public static void h0(SettingsActivity a, View v) { a.toggle(12); }
+    public static void x(SettingsActivity a, View v) { a.toggle(13); }
+    public static void L(SettingsActivity a, View v) { a.toggle(14); }
+    public static void l(SettingsActivity a, View v) { a.toggle(15); }
+    public static void I(SettingsActivity a, View v) { a.toggle(16); }
+    public static void p(SettingsActivity a, View v) { a.toggle(17); }
+    public static void i(SettingsActivity a, View v) { a.toggle(18); }
+    public static void k(SettingsActivity a, View v) { a.toggle(19); }
+    public static void B(SettingsActivity a, View v) { a.toggle(20); }
+    public static void D(SettingsActivity a, View v) { a.toggle(21); }
+    public static void O(SettingsActivity a, View v) { a.toggle(22); }
+    public static void t(SettingsActivity a, View v) { a.toggle(23); }
+    public static void u(SettingsActivity a, View v) { a.toggle(24); }
+    public static void r(SettingsActivity a, View v) { a.toggle(25); }
+    public static void F(SettingsActivity a, View v) { a.toggle(26); }
+    public static void s(SettingsActivity a, View v) { a.toggle(27); }
+    public static void H(SettingsActivity a, View v) { a.toggle(28); }
+    public static void c0(SettingsActivity a, View v) { a.toggle(29); }
+
+    public static void v(SettingsActivity a, View v) { a.startActivity(new Intent(a, HiddenFoldersActivity.class)); }
+    public static void C(SettingsActivity a, View v) { a.startActivity(new Intent(a, ExcludedFoldersActivity.class)); }
+    public static void W(SettingsActivity a, View v) { a.startActivity(new Intent(a, IncludedFoldersActivity.class)); }
+    public static void b0(SettingsActivity a, View v) { a.clearCache(); }
+    public static void a0(SettingsActivity a, View v) { a.emptyRecycleBin(); }
+    public static void Y(SettingsActivity a, View v) { a.cycle(0); }
+    public static void T(SettingsActivity a, View v) { a.cycle(1); }
+    public static void g0(SettingsActivity a, View v) { a.cycle(2); }
+    public static void K(SettingsActivity a, View v) { a.cycle(3); }
+    public static void o(SettingsActivity a, View v) { a.cycle(4); }
+    public static void Z(SettingsActivity a, View v) { a.cycle(5); }
+    public static void M(SettingsActivity a, View v) { a.cycle(6); }
+    public static void V(SettingsActivity a, View v) { a.cycle(7); }
+    public static void z(SettingsActivity a, View v) { a.cycle(8); }
+    public static void e0(SettingsActivity a, View v) { a.cycle(9); }
+    public static void j(SettingsActivity a, View v) { a.cycle(10); }
+    public static void m(SettingsActivity a, View v) { a.cycle(11); }
+    public static void J(SettingsActivity a, View v) { a.cycle(12); }
+    public static void G(SettingsActivity a, View v) { a.cycle(13); }
+    public static void d0(SettingsActivity a, View v) { a.cycle(14); }
+    public static void S(SettingsActivity a, View v) { a.cycle(15); }
+    public static void i0(SettingsActivity a, View v) { a.cycle(16); }
+    public static void A(SettingsActivity a, View v) { a.cycle(17); }
+    public static void n(SettingsActivity a, View v) { a.cycle(18); }
 }
