@@ -1,15 +1,14 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
 import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import android.view.View;
 
-// SKELETON: to be replaced by the real screen
+/** The panorama's retry: decodes the photo again in the background and hands it to the screen. */
 public final class PanoramaPhotoActivity$checkIntent$1 {
-    public static void a(PanoramaPhotoActivity a0, View a1) { }
+    public static void a(PanoramaPhotoActivity activity, View view) {
+        new Thread(() -> {
+            Bitmap photo = SimpleActivity.decodeSampled(activity.path, 4096);
+            activity.runOnUiThread(() -> activity.show(photo));
+        }).start();
+    }
 }

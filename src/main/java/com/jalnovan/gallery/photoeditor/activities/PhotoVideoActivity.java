@@ -1,25 +1,112 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+import com.jalnovan.gallery.photoeditor.R;
+import com.jalnovan.gallery.photoeditor.helpers.Config;
+import com.jalnovan.gallery.photoeditor.models.Medium;
+
+import java.io.File;
+
+/** Shows a photo or video sent from another app, to edit, share, delete, open in the gallery or play. */
 public class PhotoVideoActivity extends SimpleActivity {
-    public void setMIsVideo(boolean v) { }
-    public static void i(PhotoVideoActivity a0, View a1) { }
-    public static void j(PhotoVideoActivity a0, View a1) { }
-    public static void k(PhotoVideoActivity a0, float a1) { }
-    public static void l(PhotoVideoActivity a0, View a1) { }
-    public static void m(PhotoVideoActivity a0, View a1) { }
-    public static boolean onMenuItemClicked(PhotoVideoActivity a0, MenuItem a1) { return false; }
-    public static void onPathReady(PhotoVideoActivity a0, String a1) { }
-    public static void p(PhotoVideoActivity a0) { }
-    public static void q(PhotoVideoActivity a0, int a1) { }
-    public static void r(PhotoVideoActivity a0, View a1) { }
+    private static final int[] LABELS = {R.string.photo_video_edit, R.string.video_share, R.string.photo_video_delete,
+            R.string.photo_video_gallery, R.string.video_play};
+
+    private boolean isVideo;
+    private String path;
+    private Bitmap bitmap;
+
+    public void setMIsVideo(boolean isVideo) {
+        this.isVideo = isVideo;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MediaControls.setup(this, LABELS, i -> new PhotoVideoClickListener(this, i),
+                new SimpleActivityVisibilityListener(this, 2), step -> {
+                    if (config.getBoolean(Config.ALLOW_PHOTO_GESTURES)) {
+                        new SimpleActivityFloatRunnable(this, -step[1], 0).run();
+                    }
+                }).getChildAt(isVideo ? 0 : 4).setVisibility(View.GONE);
+        new Thread(new ActivityActionRunnable(this, 2)).start();
+    }
+
+    private void open(Class<?> screen) {
+        startActivity(new Intent(this, screen).putExtra(PATH, path));
+    }
+
+    /** Finds the path (a file uri's, or a content uri's data column) and decodes a photo. Background work. */
+    public static void p(PhotoVideoActivity activity) {
+        Uri uri = activity.getIntent().getData();
+        String path = uri == null ? activity.getIntent().getStringExtra(PATH) : uri.getPath();
+        if (uri != null && "content".equals(uri.getScheme())) {
+            try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                path = cursor.moveToFirst() ? cursor.getString(0) : null;
+            } catch (RuntimeException e) {
+                path = null; // no such content, or no data column
+            }
+        }
+        if (!activity.isVideo && path != null) {
+            activity.bitmap = decodeSampled(path, 2048);
+        }
+        activity.runOnUiThread(new SimpleRunnable(activity, path, 7));
+    }
+
+    public static void onPathReady(PhotoVideoActivity activity, String path) {
+        if (!MediaControls.missing(activity, path)) {
+            activity.path = path;
+            activity.setupToolbar(R.menu.menu_video_player, new SwitchDispatcher(4, activity)).setTitle(new File(path).getName());
+            ((ImageView) activity.findViewById(R.id.video_image)).setImageBitmap(activity.bitmap);
+            MediaControls.showBars(activity, true);
+        }
+    }
+
+    public static void r(PhotoVideoActivity activity, View view) {
+        activity.open(EditActivity.class);
+    }
+
+    public static void i(PhotoVideoActivity activity, View view) {
+        activity.shareFile(activity.path);
+    }
+
+    public static void l(PhotoVideoActivity activity, View view) {
+        activity.confirmDelete(activity.getString(R.string.photo_video_delete_confirm), () -> new Thread(() -> {
+            activity.deleteMedium(new Medium(new File(activity.path), getMediumType(activity.path)));
+            activity.runOnUiThread(activity::finish);
+        }).start());
+    }
+
+    public static void j(PhotoVideoActivity activity, View view) {
+        activity.open(ViewPagerActivity.class);
+    }
+
+    public static void m(PhotoVideoActivity activity, View view) {
+        activity.open(VideoPlayerActivity.class);
+    }
+
+    /** A vertical drag sets the window's brightness. */
+    public static void k(PhotoVideoActivity activity, float step) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.screenBrightness = Math.max(.01f, Math.min(1, (params.screenBrightness < 0 ? .5f : params.screenBrightness) + step));
+        activity.getWindow().setAttributes(params);
+    }
+
+    public static void q(PhotoVideoActivity activity, int visibility) {
+        MediaControls.showBars(activity, activity.path != null && (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0);
+    }
+
+    public static boolean onMenuItemClicked(PhotoVideoActivity activity, MenuItem item) {
+        return MediaControls.onMenuItem(activity, item, activity.path);
+    }
 }
