@@ -1,15 +1,10 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import com.jalnovan.gallery.photoeditor.helpers.Config;
 
-// SKELETON: to be replaced by the real screen
+/** Decodes the editor's original image (background work) and hands it to the screen. */
 public final class EditActivity$loadDefaultImageView$1 {
-    public static void runLoadDefaultImageView(EditActivity a0) { }
+    public static void runLoadDefaultImageView(EditActivity activity) {
+        activity.runOnUiThread(new SimpleRunnable(activity, SimpleActivity.decodeSampled(activity.path, activity.config.getInt(Config.EDIT_MAX_SIZE)), 4));
+    }
 }

@@ -1,15 +1,13 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import java.io.File;
 
-// SKELETON: to be replaced by the real screen
+/** Saves the shown step into the cache folder (background work), then sends it. */
 public final class EditActivity$shareImage$1 {
-    public static void runShareImage(EditActivity a0) { }
+    public static void runShareImage(EditActivity activity) {
+        File file = activity.saveInto(activity.getCacheDir(), activity.history.get(activity.position));
+        if (file != null) {
+            activity.runOnUiThread(() -> activity.shareFile(file.getPath()));
+        }
+    }
 }

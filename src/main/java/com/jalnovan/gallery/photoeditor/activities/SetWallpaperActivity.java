@@ -1,17 +1,75 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 
-// SKELETON: to be replaced by the real screen
+import com.jalnovan.gallery.photoeditor.R;
+import com.jalnovan.gallery.photoeditor.helpers.Config;
+
+import java.io.IOException;
+
+/** Sets an image, turned as wished, as the wallpaper of the home screen, the lock screen or both. */
 public final class SetWallpaperActivity extends SimpleActivity {
-    public static void j(SetWallpaperActivity a0, View a1) { }
-    public static void k(SetWallpaperActivity a0, View a1) { }
-    public static boolean onMenuItemClicked(SetWallpaperActivity a0, MenuItem a1) { return false; }
+    private ImageView imageView;
+    private Bitmap bitmap;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set_wallpaper);
+        setupToolbar(R.menu.menu_set_wallpaper, new SwitchDispatcher(6, this));
+        imageView = findViewById(R.id.set_wallpaper_image);
+        findViewById(R.id.set_wallpaper_rotate).setOnClickListener(new SimpleActivityClickListener(this, 0));
+        findViewById(R.id.set_wallpaper_set).setOnClickListener(new SimpleActivityClickListener(this, 1));
+        String path = EditActivity.pathOf(getIntent());
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        new Thread(() -> {
+            Bitmap decoded = decodeSampled(path, Math.max(metrics.widthPixels, metrics.heightPixels));
+            runOnUiThread(() -> {
+                bitmap = decoded;
+                imageView.setImageBitmap(decoded);
+            });
+        }).start();
+    }
+
+    /** Rotates the image a quarter turn to the right. */
+    public static void j(SetWallpaperActivity activity, View view) {
+        if (activity.bitmap != null) {
+            activity.bitmap = EditActivity.rotate(activity.bitmap, true);
+            activity.imageView.setImageBitmap(activity.bitmap);
+        }
+    }
+
+    /** Sets the wallpaper on the screens that the settings name. */
+    public static void k(SetWallpaperActivity activity, View view) {
+        activity.setWallpaper(activity.config.getInt(Config.WALLPAPER_TARGET));
+    }
+
+    public static boolean onMenuItemClicked(SetWallpaperActivity activity, MenuItem item) {
+        int id = item.getItemId();
+        activity.setWallpaper(id == R.id.set_wallpaper_home ? WallpaperManager.FLAG_SYSTEM
+                : id == R.id.set_wallpaper_lock ? WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
+        return true;
+    }
+
+    /** Hands the image to the WallpaperManager (background work), then closes with RESULT_OK. */
+    private void setWallpaper(int flags) {
+        Bitmap wallpaper = bitmap;
+        if (wallpaper != null) {
+            new Thread(() -> {
+                try {
+                    WallpaperManager.getInstance(this).setBitmap(wallpaper, null, true, flags);
+                    setResult(RESULT_OK);
+                    runOnUiThread(this::finish);
+                } catch (IOException e) {
+                    runOnUiThread(() -> toast(getString(R.string.set_wallpaper_failed)));
+                }
+            }).start();
+        }
+    }
 }

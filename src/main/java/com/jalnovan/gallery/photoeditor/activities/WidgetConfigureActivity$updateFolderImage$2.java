@@ -1,15 +1,12 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ImageView;
-import android.graphics.Bitmap;
-import java.util.ArrayList;
-import java.util.List;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
+import java.util.Comparator;
 
-// SKELETON: to be replaced by the real screen
+/** Finds the newest image of the chosen folder (background work) and hands its path back. */
 public final class WidgetConfigureActivity$updateFolderImage$2 {
-    public static void a(WidgetConfigureActivity a0, String a1) { }
+    public static void a(WidgetConfigureActivity activity, String folder) {
+        String newest = activity.getMediaOf(folder).stream().filter(medium -> !medium.isVideo())
+                .max(Comparator.comparingLong(medium -> medium.modified)).map(medium -> medium.path).orElse(null);
+        activity.runOnUiThread(new WidgetConfigureFolderRunnable(activity, newest, 1));
+    }
 }
