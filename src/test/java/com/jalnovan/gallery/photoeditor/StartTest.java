@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the app and prints the folders it shows; -Dpictures=DIR fills the storage. */
 public class StartTest extends TestBase {
     public static File make(String path) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
@@ -32,26 +30,26 @@ public class StartTest extends TestBase {
     public void startShowsTheFoldersOfTheStorage() throws Exception {
         String pictures = System.getProperty("pictures");
         if (pictures != null) {
-            new ProcessBuilder("cp", "-r", pictures + "/.", Environment.getExternalStorageDirectory().getPath()).inheritIO().start().waitFor();
+            new ProcessBuilder("cp", "-r", pictures + "/.", Environment.getExternalStorageDirectory().getPath()).start().waitFor();
         } else {
             make("Camera/a.jpg");
             make("Camera/b.png");
             make("Trips/c.mp4");
             make("Secret/.nomedia");
             make("Secret/d.jpg");
-            Config.newInstance(RuntimeEnvironment.getApplication()).setFolders(Config.EXCLUDED_FOLDERS, Set.of(make("Skipped/e.jpg").getParent()));
+            new Config(RuntimeEnvironment.getApplication()).setFolders(Config.EXCLUDED_FOLDERS, Set.of(make("Skipped/e.jpg").getParent()));
         }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        var splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         GridView grid = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get()
                 .findViewById(R.id.main_grid);
         waitFor(() -> grid.getAdapter() != null);
-        StringBuilder shown = new StringBuilder();
+        String shown = "";
         for (int i = 0; i < grid.getCount(); i++) {
-            shown.append(((TextView) ((ViewGroup) grid.getAdapter().getView(i, null, grid)).getChildAt(1)).getText()).append('\n');
+            shown += ((TextView) grid.getAdapter().getView(i, null, grid)).getText() + "\n";
         }
         System.out.print(shown);
         if (pictures == null) {
-            assertEquals("Trips (1)\nCamera (2)\n", shown.toString());
+            assertEquals("Trips (1)\nCamera (2)\n", shown);
         }
     }
 }

@@ -13,11 +13,9 @@ import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 import com.jalnovan.gallery.photoeditor.models.Directory;
-import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /** The folders holding media, in a grid: the cached rows at once, then a fresh scan of the storage. */
@@ -25,7 +23,6 @@ public final class MainActivity extends SimpleActivity {
     static final String TAG = "MainActivity";
 
     GridView grid;
-    MainConsentListener consentListener;
     boolean loading;
     boolean showHiddenForNow;
     long lastModified;
@@ -35,11 +32,11 @@ public final class MainActivity extends SimpleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        consentListener = new MainConsentListener(this);
-        setupToolbar(R.menu.menu_main, consentListener);
+        setupToolbar(R.menu.menu_main, new MainConsentListener(this));
         grid = findViewById(R.id.main_grid);
-        grid.setHorizontalSpacing(px(Config.GRID_SPACING));
-        grid.setVerticalSpacing(px(Config.GRID_SPACING));
+        int spacing = px(Config.GRID_SPACING);
+        grid.setHorizontalSpacing(spacing);
+        grid.setVerticalSpacing(spacing);
         grid.getViewTreeObserver().addOnGlobalLayoutListener(new SimpleActivityLayoutListener(this, 0));
         grid.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, MediaActivity.class)
                 .putExtra(PATH, ((Directory) parent.getItemAtPosition(position)).path)));
@@ -48,16 +45,17 @@ public final class MainActivity extends SimpleActivity {
             confirmDelete(getString(R.string.main_delete_confirm, new File(deletePath).getName()), new MainActivityRunnable(6, this));
             return true;
         });
-        findViewById(R.id.main_camera).setOnClickListener(new MainClickListener(0, this));
-        findViewById(R.id.main_rescan).setOnClickListener(new MainClickListener(1, this));
-        findViewById(R.id.main_show_hidden).setOnClickListener(new MainClickListener(2, this));
-        GoogleMobileAdsConsentManager.gatherConsent(this, consentListener);
+        int[] buttons = {R.id.main_camera, R.id.main_rescan, R.id.main_show_hidden};
+        for (int i = 0; i < buttons.length; i++) {
+            findViewById(buttons[i]).setOnClickListener(new MainClickListener(i, this));
+        }
+        GoogleMobileAdsConsentManager.gatherConsent(this, new MainConsentListener(this));
         int runs = config.getPrefs().getInt(Config.APP_RUN_COUNT, 0) + 1;
         config.setInt(Config.APP_RUN_COUNT, runs);
         if (runs % 10 == 0) {
             grid.post(new MainActivityRunnable(7, this));
         }
-        runOnUiThread(new MainActivityRunnable(4, this));
+        B(this);
     }
 
     @Override
@@ -69,7 +67,7 @@ public final class MainActivity extends SimpleActivity {
         }
     }
 
-    int px(String dpKey) {
+    public int px(String dpKey) {
         return (int) (config.getInt(dpKey) * getResources().getDisplayMetrics().density);
     }
 
@@ -78,22 +76,7 @@ public final class MainActivity extends SimpleActivity {
     }
 
     static long newestModified(List<String> folders) {
-        long newest = 0;
-        for (String folder : folders) {
-            newest = Math.max(newest, new File(folder).lastModified());
-            for (File file : new File(folder).listFiles()) {
-                newest = Math.max(newest, file.lastModified());
-            }
-        }
-        return newest;
-    }
-
-    private DirectoryAdapter adapterFor(ArrayList<Directory> directories) {
-        int sorting = config.getInt(Config.FOLDER_SORTING);
-        Comparator<Directory> comparator = sorting == Config.SORT_BY_NAME ? Comparator.comparing(d -> d.name.toLowerCase())
-                : Comparator.comparingLong(d -> sorting == Config.SORT_BY_SIZE ? d.size : sorting == Config.SORT_BY_COUNT ? d.mediaCount : d.modified);
-        directories.sort(config.getBoolean(Config.SORT_DESCENDING) ? comparator.reversed() : comparator);
-        return new DirectoryAdapter(this, directories);
+        return folders.stream().mapToLong(folder -> new File(folder).lastModified()).max().orElse(0);
     }
 
     public static void B(MainActivity activity) {
@@ -104,9 +87,9 @@ public final class MainActivity extends SimpleActivity {
     }
 
     public static void x(MainActivity activity) {
-        ArrayList<Directory> cached = new ArrayList<>(activity.db.DirectoryDao().getAll());
+        var cached = new ArrayList<>(activity.db.DirectoryDao().getAll());
         if (!cached.isEmpty() && activity.grid.getAdapter() == null) {
-            activity.runOnUiThread(new SimpleRunnable(activity, activity.adapterFor(cached), 5));
+            activity.runOnUiThread(new SimpleRunnable(activity, new DirectoryAdapter(activity, cached), 5));
         }
         activity.runOnUiThread(new MainActivityListRunnable(activity, cached, 0));
     }
@@ -116,14 +99,14 @@ public final class MainActivity extends SimpleActivity {
     }
 
     public static void p(MainActivity activity) {
-        List<String> folders = activity.getFolders();
+        var folders = activity.getFolders();
         activity.lastModified = newestModified(folders);
-        ArrayList<Directory> directories = new ArrayList<>();
+        var directories = new ArrayList<Directory>();
         for (String folder : folders) {
-            Directory directory = new Directory();
+            var directory = new Directory();
             directory.path = folder;
             directory.name = new File(folder).getName();
-            for (Medium medium : activity.getMediaOf(folder)) {
+            for (var medium : activity.getMediaOf(folder)) {
                 directory.mediaCount++;
                 directory.size += medium.size;
                 if (medium.modified >= directory.modified) {
@@ -131,11 +114,9 @@ public final class MainActivity extends SimpleActivity {
                     directory.thumbnail = medium.path;
                 }
             }
-            if (directory.thumbnail != null) {
-                directories.add(directory);
-            }
+            directories.add(directory);
         }
-        activity.runOnUiThread(new SimpleRunnable(activity, activity.adapterFor(directories), 5));
+        activity.runOnUiThread(new SimpleRunnable(activity, new DirectoryAdapter(activity, directories), 5));
         activity.runOnUiThread(new MainActivityListRunnable(activity, directories, 1));
     }
 
@@ -145,24 +126,19 @@ public final class MainActivity extends SimpleActivity {
     }
 
     public static void q(MainActivity activity, ArrayList directories) {
-        for (Directory old : activity.db.DirectoryDao().getAll()) {
-            if (directories.stream().noneMatch(directory -> old.path.equals(((Directory) directory).path))) {
-                activity.db.DirectoryDao().deleteDirPath(old.path);
-            }
+        for (var old : activity.db.DirectoryDao().getAll()) {
+            activity.db.DirectoryDao().deleteDirPath(old.path);
         }
         activity.db.DirectoryDao().insertAll(directories);
     }
 
     public static void onDirectoryAdapterReady(MainActivity activity, DirectoryAdapter adapter) {
         activity.grid.setAdapter(adapter);
-        activity.findViewById(R.id.main_empty).setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.grid.setEmptyView(activity.findViewById(R.id.main_empty));
     }
 
     public static void j(MainActivity activity) {
-        int columns = Math.max(1, activity.grid.getWidth() / activity.px(Config.FOLDER_COLUMN_WIDTH));
-        if (activity.grid.getWidth() > 0 && columns != activity.grid.getNumColumns()) {
-            activity.grid.setNumColumns(columns);
-        }
+        activity.grid.setNumColumns(Math.max(1, activity.grid.getWidth() / activity.px(Config.FOLDER_COLUMN_WIDTH)));
     }
 
     public static void u(MainActivity activity) {
@@ -170,7 +146,6 @@ public final class MainActivity extends SimpleActivity {
     }
 
     public static void r(MainActivity activity) {
-        activity.toast(activity.getString(R.string.main_deleted));
         B(activity);
     }
 
@@ -213,7 +188,7 @@ public final class MainActivity extends SimpleActivity {
         if (error != null) {
             ActivityUtils.logErrorWithCode(error.getMessage() + ", code ", error.getErrorCode(), TAG);
         }
-        events.MobileAds.initialize(activity, activity.consentListener);
+        events.MobileAds.initialize(activity, new MainConsentListener(activity));
     }
 
     public static void onConsentFlowDone(MainActivity activity) {
