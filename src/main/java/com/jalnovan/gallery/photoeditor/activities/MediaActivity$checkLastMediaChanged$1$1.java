@@ -6,7 +6,7 @@ import java.io.File;
 public final class MediaActivity$checkLastMediaChanged$1$1 {
     public static void a(MediaActivity activity) {
         if (activity.lastModified != 0 && new File(activity.folder).lastModified() != activity.lastModified) {
-            new Thread(new MediaActivityRunnable(1, activity)).start();
+            activity.startJob(1);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.util.ArrayList;
 
-/** Shows the media that the filters let through, or the placeholder when none is left. */
+/** Shows the filtered media, or the placeholder when none is left. */
 public final class MediaActivity$searchQueryChanged$1 {
     public static void runSearchQueryChanged(ArrayList<Medium> media, MediaActivity activity) {
         activity.adapter.clear();

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,14 +25,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.stream.Collectors;
 
 /** One folder's media in a grid, filtered by name and favourites, sorted from the menu. */
 public final class MediaActivity extends SimpleActivity {
     String folder;
-    volatile List<Medium> media = new ArrayList<>();
-    volatile String query = "";
-    volatile boolean favoritesOnly;
+    List<Medium> media = new ArrayList<>();
+    String query = "";
+    boolean favoritesOnly;
     volatile long lastModified;
     GridView grid;
     TextView empty;
@@ -46,7 +44,8 @@ public final class MediaActivity extends SimpleActivity {
         setContentView(R.layout.activity_media);
         folder = getIntent().getStringExtra(PATH);
         var listener = new MediaActivityMenuListener(this);
-        var toolbar = setupToolbar(R.menu.menu_media, listener);
+        var toolbar = setupToolbar(R.menu.menu_search, listener);
+        toolbar.inflateMenu(R.menu.menu_media);
         toolbar.setTitle(new File(folder).getName());
         toolbar.getMenu().findItem(R.id.media_hide).setChecked(new File(folder, NOMEDIA).exists());
         grid = findViewById(R.id.media_grid);
@@ -55,44 +54,37 @@ public final class MediaActivity extends SimpleActivity {
         refresh.setOnRefreshListener(listener);
         empty.setOnClickListener(new SimpleActivityClickListener(this, 2));
         grid.getViewTreeObserver().addOnGlobalLayoutListener(new SimpleActivityLayoutListener(this, 1));
-        adapter = setupGrid(this, grid);
-        EditText search = findViewById(R.id.media_search);
+        adapter = new MediaAdapter(this, grid);
+        TextView search = findViewById(R.id.media_search);
         onTextChanged(search, () -> {
             query = search.getText().toString();
-            searchQueryChanged();
+            startJob(3);
         });
-        getMedia();
+        startJob(1);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (config.getBoolean(Config.RESCAN_ON_RESUME)) {
-            new Thread(new MediaActivityRunnable(0, this)).start();
+            startJob(0);
         }
     }
 
-    void getMedia() {
-        refresh.setRefreshing(true);
-        new Thread(new MediaActivityRunnable(1, this)).start();
-    }
-
-    void searchQueryChanged() {
-        new Thread(new MediaActivityRunnable(3, this)).start();
+    void startJob(int mode) {
+        new Thread(new MediaActivityRunnable(mode, this)).start();
     }
 
     public static void i(MediaActivity activity, View view) {
-        activity.getMedia();
+        activity.startJob(1);
     }
 
-    /** Background: the search and favourites filters, one after another. */
     public static void j(MediaActivity activity) {
         synchronized (activity) {
             activity.runOnUiThread(new SimpleRunnable(filter(activity.media, activity.query, activity.favoritesOnly), activity, 1));
         }
     }
 
-    /** Background: removes .nomedia, or writes it when there is none. */
     public static void k(MediaActivity activity) {
         File nomedia = new File(activity.folder, NOMEDIA);
         try {
@@ -110,13 +102,13 @@ public final class MediaActivity extends SimpleActivity {
     }
 
     public static void m(MediaActivity activity) {
-        activity.getMedia();
+        activity.startJob(1);
     }
 
     public static void onMediaListReady(MediaActivity activity, List<Medium> media) {
         activity.media = media;
         activity.refresh.setRefreshing(false);
-        activity.searchQueryChanged();
+        activity.startJob(3);
     }
 
     public static boolean p(MediaActivity activity, MenuItem item) {
@@ -124,9 +116,9 @@ public final class MediaActivity extends SimpleActivity {
         item.setChecked(!item.isChecked());
         if (id == R.id.media_favorites) {
             activity.favoritesOnly = item.isChecked();
-            activity.searchQueryChanged();
+            activity.startJob(3);
         } else if (id == R.id.media_hide) {
-            new Thread(new MediaActivityRunnable(2, activity)).start();
+            activity.startJob(2);
         } else if (id == R.id.media_exclude) {
             var excluded = activity.config.getFolders(Config.EXCLUDED_FOLDERS);
             excluded.add(activity.folder);
@@ -135,7 +127,7 @@ public final class MediaActivity extends SimpleActivity {
         } else {
             activity.config.setInt(Config.MEDIA_SORTING, id == R.id.media_sort_name ? Config.SORT_BY_NAME
                     : id == R.id.media_sort_date ? Config.SORT_BY_DATE : Config.SORT_BY_SIZE);
-            activity.getMedia();
+            activity.startJob(1);
         }
         return true;
     }
@@ -145,11 +137,12 @@ public final class MediaActivity extends SimpleActivity {
     }
 
     static ArrayList<Medium> filter(List<Medium> media, String query, boolean favoritesOnly) {
-        return media.stream().filter(medium -> medium.name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))
-                && (medium.isFavorite || !favoritesOnly)).collect(Collectors.toCollection(ArrayList::new));
+        String lower = query.toLowerCase(Locale.ROOT);
+        return new ArrayList<>(media.stream().filter(medium -> medium.name.toLowerCase(Locale.ROOT).contains(lower)
+                && (medium.isFavorite || !favoritesOnly)).toList());
     }
 
-    static void onTextChanged(EditText field, Runnable action) {
+    static void onTextChanged(TextView field, Runnable action) {
         field.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
 
@@ -161,58 +154,41 @@ public final class MediaActivity extends SimpleActivity {
         });
     }
 
-    static MediaAdapter setupGrid(SimpleActivity activity, GridView grid) {
-        MediaAdapter adapter = new MediaAdapter(activity);
-        grid.setHorizontalSpacing(dp(activity, Config.GRID_SPACING));
-        grid.setVerticalSpacing(dp(activity, Config.GRID_SPACING));
-        grid.setAdapter(adapter);
-        grid.setOnItemClickListener((parent, view, position, id) ->
-                activity.startActivity(new Intent(activity, ViewPagerActivity.class).putExtra(PATH, adapter.getItem(position).path)));
-        return adapter;
-    }
-
-    /** Grid cells: a thumbnail, under it the file name and a video's duration, as the settings ask. */
+    /** Grid cells: a thumbnail over the file name and a video's duration, as the settings ask; a tap opens the viewer. */
     static final class MediaAdapter extends ArrayAdapter<Medium> {
-        MediaAdapter(SimpleActivity activity) {
+        MediaAdapter(SimpleActivity activity, GridView grid) {
             super(activity, 0);
+            grid.setHorizontalSpacing(dp(activity, Config.GRID_SPACING));
+            grid.setVerticalSpacing(dp(activity, Config.GRID_SPACING));
+            grid.setAdapter(this);
+            grid.setOnItemClickListener((parent, view, position, id) ->
+                    activity.startActivity(new Intent(activity, ViewPagerActivity.class).putExtra(PATH, getItem(position).path)));
         }
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
             SimpleActivity activity = (SimpleActivity) getContext();
-            Config config = activity.config;
-            int size = dp(activity, Config.MEDIA_COLUMN_WIDTH);
-            LinearLayout cell = (LinearLayout) view;
-            if (cell == null) {
-                cell = new LinearLayout(activity);
-                cell.setOrientation(LinearLayout.VERTICAL);
-                ImageView image = new ImageView(activity);
-                image.setBackgroundColor(0xFFBDBDBD);
-                image.setScaleType(config.getBoolean(Config.CROP_THUMBNAILS) ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
-                cell.addView(image, -1, size);
-                TextView text = new TextView(activity);
-                text.setTextSize(config.getInt(Config.TEXT_SIZE));
-                cell.addView(text);
-            }
             Medium medium = getItem(position);
-            String label = (config.getBoolean(Config.SHOW_FILE_NAMES) ? medium.name + " " : "")
-                    + (medium.videoDuration > 0 && config.getBoolean(Config.SHOW_VIDEO_DURATION) ? DateUtils.formatElapsedTime(medium.videoDuration) : "");
-            TextView text = (TextView) cell.getChildAt(1);
-            text.setText(label.trim());
-            text.setVisibility(label.isEmpty() ? View.GONE : View.VISIBLE);
-            ImageView image = (ImageView) cell.getChildAt(0);
-            if (!medium.path.equals(image.getTag())) {
-                image.setTag(medium.path);
-                image.setImageBitmap(null);
-                new Thread(() -> {
-                    var bitmap = decodeSampled(medium.path, size);
-                    activity.runOnUiThread(() -> {
-                        if (medium.path.equals(image.getTag())) {
-                            image.setImageBitmap(bitmap);
-                        }
-                    });
-                }).start();
+            if (view != null && medium.path.equals(view.getTag())) {
+                return view;
             }
+            int size = dp(activity, Config.MEDIA_COLUMN_WIDTH);
+            LinearLayout cell = new LinearLayout(activity);
+            cell.setTag(medium.path);
+            cell.setOrientation(LinearLayout.VERTICAL);
+            ImageView image = new ImageView(activity);
+            image.setBackgroundColor(0xFFBDBDBD);
+            image.setScaleType(activity.config.getBoolean(Config.CROP_THUMBNAILS) ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
+            cell.addView(image, -1, size);
+            new Thread(() -> {
+                var bitmap = decodeSampled(medium.path, size);
+                activity.runOnUiThread(() -> image.setImageBitmap(bitmap));
+            }).start();
+            TextView text = new TextView(activity);
+            text.setTextSize(activity.config.getInt(Config.TEXT_SIZE));
+            text.setText(((activity.config.getBoolean(Config.SHOW_FILE_NAMES) ? medium.name + " " : "")
+                    + (medium.videoDuration > 0 ? DateUtils.formatElapsedTime(medium.videoDuration) : "")).trim());
+            cell.addView(text);
             return cell;
         }
     }

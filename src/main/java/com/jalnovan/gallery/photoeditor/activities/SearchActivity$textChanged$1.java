@@ -4,7 +4,7 @@ import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.util.ArrayList;
 
-/** Keeps the given media as the screen's and shows those whose names hold the search text. */
+/** Keeps the given media and shows those whose names hold the search text. */
 public final class SearchActivity$textChanged$1 {
     public static void runTextChanged(ArrayList<Medium> media, SearchActivity activity) {
         activity.media = media;

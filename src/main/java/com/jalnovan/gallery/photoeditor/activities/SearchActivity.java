@@ -2,8 +2,8 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class SearchActivity extends SimpleActivity {
     volatile int sorting = Config.SORT_BY_NAME;
     ArrayList<Medium> media = new ArrayList<>();
-    EditText field;
+    TextView field;
     MediaActivity.MediaAdapter adapter;
 
     @Override
@@ -26,14 +26,14 @@ public final class SearchActivity extends SimpleActivity {
         GridView grid = findViewById(R.id.media_grid);
         grid.setNumColumns(GridView.AUTO_FIT);
         grid.setColumnWidth(MediaActivity.dp(this, Config.MEDIA_COLUMN_WIDTH));
-        adapter = MediaActivity.setupGrid(this, grid);
+        adapter = new MediaActivity.MediaAdapter(this, grid);
         field = findViewById(R.id.media_search);
         MediaActivity.onTextChanged(field, () -> runOnUiThread(new SimpleRunnable(media, this, 2)));
         new Thread(new ActivityActionRunnable(this, 0)).start();
     }
 
     public static boolean onMenuItemClicked(SearchActivity activity, MenuItem item) {
-        activity.sorting = item.getItemId() == R.id.search_sort_name ? Config.SORT_BY_NAME : Config.SORT_BY_DATE;
+        activity.sorting = item.getItemId() == R.id.media_sort_name ? Config.SORT_BY_NAME : Config.SORT_BY_DATE;
         activity.sortMedia(activity.media, activity.sorting);
         activity.runOnUiThread(new SimpleRunnable(activity.media, activity, 2));
         return true;
