@@ -11,9 +11,6 @@ import java.util.List;
 
 @Dao
 public interface MediumDao {
-    @Query("SELECT * FROM media WHERE deleted_ts = 0 AND parent_path = ? COLLATE NOCASE")
-    List<Medium> getMediaFromPath(String path);
-
     @Query("SELECT * FROM media WHERE deleted_ts != 0")
     List<Medium> getDeletedMedia();
 

@@ -86,18 +86,8 @@ public final class MediumDao_Impl implements MediumDao {
     }
 
     @Override
-    public List<Medium> getMediaFromPath(final String path) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts = 0 AND parent_path = ? COLLATE NOCASE", 1);
-        _statement.bindString(1, path);
-        return __query(_statement);
-    }
-
-    @Override
     public List<Medium> getDeletedMedia() {
-        return __query(RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts != 0", 0));
-    }
-
-    private List<Medium> __query(final RoomSQLiteQuery _statement) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts != 0", 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
