@@ -3,24 +3,23 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.jalnovan.gallery.photoeditor.R;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 
 /** Base of the three folder screens: the list (tap removes one) and a menu to add a folder or remove all. */
 abstract class FoldersActivity extends SimpleActivity {
     private final String key;
     private final int menuType;
     private final int title;
-    private List<String> shown = new ArrayList<>();
+    private Collection<String> shown;
 
     /** key: the Config folder list; menuType: the screen's SwitchDispatcher type. */
     FoldersActivity(String key, int menuType, int title) {
@@ -32,17 +31,23 @@ abstract class FoldersActivity extends SimpleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_folders);
+        setContentView(R.layout.activity_settings);
         setTitle(title);
         setupToolbar(R.menu.menu_folders, new SwitchDispatcher(menuType, this));
-        ((ListView) findViewById(R.id.folders_list)).setOnItemClickListener((parent, view, position, id) -> change(List.of(shown.get(position)), false));
         change(List.of(), false); // changes nothing, shows the list
     }
 
     void show(Collection<String> folders) {
-        shown = new ArrayList<>(folders);
-        Collections.sort(shown);
-        ((ListView) findViewById(R.id.folders_list)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, shown));
+        shown = new TreeSet<>(folders);
+        LinearLayout rows = findViewById(R.id.rows);
+        rows.removeAllViews();
+        for (String folder : shown) {
+            TextView row = new TextView(this);
+            row.setText(folder);
+            row.setPadding(40, 40, 40, 40);
+            row.setOnClickListener(view -> change(List.of(folder), false));
+            rows.addView(row);
+        }
     }
 
     /** Adds or removes the folders, then shows the list. */

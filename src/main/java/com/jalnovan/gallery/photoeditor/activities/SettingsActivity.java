@@ -13,6 +13,7 @@ import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.io.File;
+import java.util.Arrays;
 
 import static com.jalnovan.gallery.photoeditor.helpers.Config.*;
 
@@ -39,40 +40,35 @@ public final class SettingsActivity extends SimpleActivity {
         setContentView(R.layout.activity_settings);
         setTitle(R.string.settings);
         setupToolbar(0, null);
-        String[] names = getResources().getStringArray(R.array.settings_toggles);
+        String[] names = getResources().getStringArray(R.array.settings_rows);
         for (int i = 0; i < boxes.length; i++) {
             boxes[i] = new CheckBox(this);
             boxes[i].setClickable(false);
             ActivityUtils.setClickListener(this, i, addRow(names[i], boxes[i]));
         }
-        names = getResources().getStringArray(R.array.settings_options);
         for (int i = 0; i < values.length; i++) {
             values[i] = new TextView(this);
-            ActivityUtils.setAltClickListener(this, i, addRow(names[i], values[i]));
+            ActivityUtils.setAltClickListener(this, i, addRow(names[boxes.length + i], values[i]));
         }
         runOnUiThread(new SettingsRunnable(this, 2));
         setupClearCache();
     }
 
-    private RelativeLayout addRow(String name, View value) {
+    private RelativeLayout addRow(String label, View value) {
         RelativeLayout row = new RelativeLayout(this);
         row.setPadding(40, 40, 40, 40);
-        TextView text = new TextView(this);
-        text.setText(name);
-        row.addView(text);
+        TextView name = new TextView(this);
+        name.setText(label);
+        row.addView(name);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
         row.addView(value, params);
-        ((LinearLayout) findViewById(R.id.settings_holder)).addView(row);
+        ((LinearLayout) findViewById(R.id.rows)).addView(row);
         return row;
     }
 
-    /** Measures the cache in the background for its row. */
     void setupClearCache() {
-        new Thread(() -> {
-            String size = Formatter.formatShortFileSize(this, walk(getCacheDir(), false));
-            runOnUiThread(new SimpleRunnable(this, size, 3));
-        }).start();
+        new Thread(() -> runOnUiThread(new SimpleRunnable(this, Formatter.formatShortFileSize(this, walk(getCacheDir(), false)), 3))).start();
     }
 
     /** The size of a folder's files; with delete, they are deleted as well. */
@@ -93,44 +89,21 @@ public final class SettingsActivity extends SimpleActivity {
         ActivityUtils.saveBoolean(config, TOGGLES[index], boxes[index].isChecked());
     }
 
-    /** Sets a choice to the value after its current one, or to the first after the last. */
     private void cycle(int index) {
         int[] choices = CHOICES.get(CHOICE_KEYS[index]);
-        int current = config.getInt(CHOICE_KEYS[index]);
-        int next = 0;
-        for (int i = 0; i < choices.length; i++) {
-            if (choices[i] == current) {
-                next = (i + 1) % choices.length;
-            }
-        }
-        config.setInt(CHOICE_KEYS[index], choices[next]);
+        int current = Arrays.stream(choices).boxed().toList().indexOf(config.getInt(CHOICE_KEYS[index]));
+        config.setInt(CHOICE_KEYS[index], choices[(current + 1) % choices.length]);
         runOnUiThread(new SettingsRunnable(this, 2));
     }
 
-    private void clearCache() {
-        new Thread(() -> {
-            walk(getCacheDir(), true);
-            runOnUiThread(new SettingsRunnable(this, 0));
-        }).start();
-    }
-
-    private void emptyRecycleBin() {
-        confirmDelete(getString(R.string.settings_empty_recycle_bin), () -> new Thread(() -> {
-            walk(getRecycleBin(), true);
-            for (Medium medium : db.MediumDao().getDeletedMedia()) {
-                db.MediumDao().deleteMediumPath(medium.path);
-            }
-            runOnUiThread(new SettingsRunnable(this, 1));
-        }).start());
-    }
-
-    /** Shows every row's current value. */
+    /** Shows every row's current value; colours as #RRGGBB. */
     public static void runSettingsTask(SettingsActivity activity) {
         for (int i = 0; i < TOGGLES.length; i++) {
             activity.boxes[i].setChecked(activity.config.getBoolean(TOGGLES[i]));
         }
         for (int i = 0; i < CHOICE_KEYS.length; i++) {
-            activity.values[5 + i].setText(String.valueOf(activity.config.getInt(CHOICE_KEYS[i])));
+            int value = activity.config.getInt(CHOICE_KEYS[i]);
+            activity.values[5 + i].setText(CHOICE_KEYS[i].equals(TOOLBAR_COLOR) ? String.format("#%06X", value & 0xFFFFFF) : String.valueOf(value));
         }
     }
 
@@ -168,8 +141,24 @@ public final class SettingsActivity extends SimpleActivity {
     public static void v(SettingsActivity a, View v) { a.startActivity(new Intent(a, HiddenFoldersActivity.class)); }
     public static void C(SettingsActivity a, View v) { a.startActivity(new Intent(a, ExcludedFoldersActivity.class)); }
     public static void W(SettingsActivity a, View v) { a.startActivity(new Intent(a, IncludedFoldersActivity.class)); }
-    public static void b0(SettingsActivity a, View v) { a.clearCache(); }
-    public static void a0(SettingsActivity a, View v) { a.emptyRecycleBin(); }
+
+    public static void b0(SettingsActivity a, View v) {
+        new Thread(() -> {
+            walk(a.getCacheDir(), true);
+            a.runOnUiThread(new SettingsRunnable(a, 0));
+        }).start();
+    }
+
+    public static void a0(SettingsActivity a, View v) {
+        a.confirmDelete(a.getString(R.string.settings_empty_recycle_bin), () -> new Thread(() -> {
+            walk(a.getRecycleBin(), true);
+            for (Medium medium : a.db.MediumDao().getDeletedMedia()) {
+                a.db.MediumDao().deleteMediumPath(medium.path);
+            }
+            a.runOnUiThread(new SettingsRunnable(a, 1));
+        }).start());
+    }
+
     public static void Y(SettingsActivity a, View v) { a.cycle(0); }
     public static void T(SettingsActivity a, View v) { a.cycle(1); }
     public static void g0(SettingsActivity a, View v) { a.cycle(2); }

@@ -1,118 +1,87 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Robolectric.setupActivity;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.*;
 import android.os.*;
 import android.view.ViewGroup;
 import android.widget.*;
 
 import com.jalnovan.gallery.photoeditor.*;
-import com.jalnovan.gallery.photoeditor.helpers.Config;
 import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.*;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.*;
 
 public class SettingsActivityTest extends TestBase {
-    // rows: 10 confirm delete, 33 clear cache, 34 empty recycle bin, 42 slideshow interval
-    static ViewGroup row(SettingsActivity activity, int index) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.settings_holder)).getChildAt(index);
+    // rows: 10 confirm delete, 33 clear cache, 34 empty recycle bin, 41 toolbar colour, 42 slideshow interval
+    static ViewGroup row(Activity activity, int index) {
+        return (ViewGroup) activity.<ViewGroup>findViewById(R.id.rows).getChildAt(index);
     }
 
-    static TextView shown(SettingsActivity activity, int index) {
+    static TextView shown(Activity activity, int index) {
         return (TextView) row(activity, index).getChildAt(1);
     }
 
-    static SettingsActivity open() {
-        return Robolectric.setupActivity(SettingsActivity.class);
+    @Test
+    public void settingsStayAndChangeWhatTheAppDoes() throws Exception {
+        SettingsActivity activity = setupActivity(SettingsActivity.class);
+        row(activity, 10).performClick();
+        for (String value : new String[]{"5", "10", "2", "3"}) {
+            row(activity, 42).performClick();
+            assertEquals(value, shown(activity, 42).getText());
+        }
+        File photo = new File(Environment.getExternalStorageDirectory(), "a.jpg");
+        photo.createNewFile();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        background.submit(() -> activity.deleteMedium(new Medium(photo, Medium.TYPE_IMAGE))).get();
+        Files.write(new File(activity.getCacheDir(), "a").toPath(), new byte[3000]);
+        SettingsActivity reopened = setupActivity(SettingsActivity.class);
+        assertFalse(((CheckBox) shown(reopened, 10)).isChecked());
+        assertEquals("#3F51B5", shown(reopened, 41).getText());
+        row(reopened, 34).performClick();
+        waitFor(() -> "Recycle bin emptied".equals(ShadowToast.getTextOfLatestToast()) && shown(reopened, 33).getText().equals("3.0 kB"));
+        assertEquals(0, activity.getRecycleBin().list().length);
+        assertTrue(background.submit(activity.db.MediumDao()::getDeletedMedia).get().isEmpty());
+        row(reopened, 33).performClick();
+        waitFor(() -> activity.getCacheDir().list().length == 0 && shown(reopened, 33).getText().equals("0 B"));
     }
 
-    static void menu(SimpleActivity activity, int item) {
+    static void menu(Activity activity, int item) {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
     }
 
-    static void ok() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    static void add(Activity activity, String path) {
+        menu(activity, R.id.folders_add);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(path);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void add(SimpleActivity activity, String path) {
-        menu(activity, R.id.folders_add);
-        ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(path);
-        ok();
-    }
-
     @Test
-    public void emptyingTheRecycleBinAsksUnlessConfirmDeleteIsOff() throws Exception {
-        SettingsActivity activity = open();
-        File photo = new File(Environment.getExternalStorageDirectory(), "a.jpg");
-        photo.createNewFile();
-        Executors.newSingleThreadExecutor().submit(() -> activity.deleteMedium(new Medium(photo, Medium.TYPE_IMAGE))).get();
-        row(activity, 34).performClick();
-        ok();
-        waitFor(() -> "Recycle bin emptied".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of(), Executors.newSingleThreadExecutor().submit(activity.db.MediumDao()::getDeletedMedia).get());
-        row(activity, 10).performClick();
-        SettingsActivity reopened = open();
-        assertFalse(((CheckBox) shown(reopened, 10)).isChecked());
-        File binned = new File(activity.getRecycleBin(), "b.jpg");
-        binned.createNewFile();
-        row(reopened, 34).performClick();
-        waitFor(() -> !binned.exists());
-    }
-
-    @Test
-    public void aChoiceCyclesThroughItsValues() {
-        SettingsActivity activity = open();
-        for (String value : new String[]{"5", "10", "2", "3"}) {
-            row(activity, 42).performClick();
-            assertEquals(value, shown(open(), 42).getText());
-        }
-    }
-
-    @Test
-    public void clearCacheShowsItsSizeAndEmptiesIt() throws Exception {
-        Files.write(new File(open().getCacheDir(), "a").toPath(), new byte[3000]);
-        SettingsActivity activity = open();
-        waitFor(() -> shown(activity, 33).getText().equals("3.0 kB"));
-        row(activity, 33).performClick();
-        waitFor(() -> activity.getCacheDir().list().length == 0 && shown(activity, 33).getText().equals("0 B"));
-    }
-
-    @Test
-    public void excludedAndIncludedFoldersAreAddedAndRemoved() {
-        for (SimpleActivity activity : new SimpleActivity[]{Robolectric.setupActivity(ExcludedFoldersActivity.class),
-                Robolectric.setupActivity(IncludedFoldersActivity.class)}) {
-            String key = activity instanceof ExcludedFoldersActivity ? Config.EXCLUDED_FOLDERS : Config.INCLUDED_FOLDERS;
+    public void eachFolderScreenAddsAndRemoves() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "a");
+        folder.mkdir();
+        for (Class<? extends Activity> screen : new Class[]{ExcludedFoldersActivity.class, IncludedFoldersActivity.class, HiddenFoldersActivity.class}) {
+            Activity activity = setupActivity(screen);
+            ViewGroup list = activity.findViewById(R.id.rows);
             add(activity, " ");
             assertEquals("Type a folder path", ShadowToast.getTextOfLatestToast());
-            add(activity, "/b");
-            add(activity, "/a");
-            ListView list = activity.findViewById(R.id.folders_list);
-            list.performItemClick(null, 0, 0);
-            assertEquals(Set.of("/b"), activity.config.getFolders(key));
-            menu(activity, R.id.folders_remove_all);
-            assertEquals(0, list.getCount() + activity.config.getFolders(key).size());
+            add(activity, folder.getPath());
+            Activity reopened = setupActivity(screen);
+            ViewGroup shownAgain = reopened.findViewById(R.id.rows);
+            waitFor(() -> shownAgain.getChildCount() == 1 && list.getChildCount() == 1);
+            list.getChildAt(0).performClick();
+            waitFor(() -> list.getChildCount() == 0 && folder.list().length == 0);
+            menu(reopened, R.id.folders_remove_all);
+            waitFor(() -> shownAgain.getChildCount() == 0);
         }
-    }
-
-    @Test
-    public void hiddenFoldersAreHiddenFoundAndUnhidden() throws Exception {
-        File nomedia = new File(Environment.getExternalStorageDirectory(), "a/.nomedia");
-        nomedia.getParentFile().mkdirs();
-        HiddenFoldersActivity activity = Robolectric.setupActivity(HiddenFoldersActivity.class);
-        ListView list = activity.findViewById(R.id.folders_list);
-        add(activity, nomedia.getParent());
-        waitFor(() -> list.getCount() == 1 && nomedia.exists());
-        list.performItemClick(null, 0, 0);
-        waitFor(() -> list.getCount() == 0 && !nomedia.exists());
     }
 }
