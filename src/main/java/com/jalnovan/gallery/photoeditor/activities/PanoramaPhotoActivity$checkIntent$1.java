@@ -1,14 +1,10 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
-/** The panorama's retry: decodes the photo again in the background and hands it to the screen. */
+/** The panorama's retry: finds and decodes the intent's photo again in the background. */
 public final class PanoramaPhotoActivity$checkIntent$1 {
     public static void a(PanoramaPhotoActivity activity, View view) {
-        new Thread(() -> {
-            Bitmap photo = SimpleActivity.decodeSampled(activity.path, 4096);
-            activity.runOnUiThread(() -> activity.show(photo));
-        }).start();
+        new Thread(new ActivityActionRunnable(activity, 2)).start();
     }
 }

@@ -1,77 +1,43 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.media.MediaPlayer;
-import android.os.Bundle;
 import android.view.View;
 
 import com.jalnovan.gallery.photoeditor.R;
 
-/** Plays a 360° video at twice the screen's size, explored by drag, with six controls. */
-public final class PanoramaVideoActivity extends SimpleActivity {
-    private static final int[] LABELS = {R.string.video_play, R.string.video_sound, R.string.video_back, R.string.video_forward,
-            R.string.panorama_reset, R.string.panorama_close};
-
-    private MediaPlayer player;
-    private View surface;
-    private boolean prepared;
-    private boolean muted;
-
+/** Plays a 360° video as the video player does, with six controls and a twice-size view to explore it. */
+public final class PanoramaVideoActivity extends VideoPlayerActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        MediaControls.setup(this, LABELS, i -> new PanoramaVideoClickListener(this, i),
+    void setupControls() {
+        setup(R.array.panorama_video_buttons, i -> new PanoramaVideoClickListener(this, i), new SwitchDispatcher(8, this),
                 new SimpleActivityVisibilityListener(this, 1), step -> {
-                    surface.setTranslationX(surface.getTranslationX() + step[0] * surface.getWidth());
-                    surface.setTranslationY(surface.getTranslationY() + step[1] * surface.getHeight());
                 });
-        setupToolbar(0, null);
-        surface = findViewById(R.id.video_surface);
-        surface.setScaleX(2);
-        surface.setScaleY(2);
-        player = MediaControls.open(this, mp -> {
-            prepared = true;
-            MediaControls.showBars(this, true);
-        });
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (prepared && player.isPlaying()) {
-            player.pause();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        player.release();
     }
 
     public static void i(PanoramaVideoActivity activity, int visibility) {
-        MediaControls.showBars(activity, activity.prepared && (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0);
+        VideoPlayerActivity.j(activity, visibility);
     }
 
     public static void k(PanoramaVideoActivity activity, View view) {
-        MediaControls.playOrPause(activity.player);
+        onPlayerClick0(activity, view);
     }
 
     public static void m(PanoramaVideoActivity activity, View view) {
-        activity.muted = !activity.muted;
-        activity.player.setVolume(activity.muted ? 0 : 1, activity.muted ? 0 : 1);
-        view.setAlpha(activity.muted ? .5f : 1);
+        onPlayerClick3(activity, view);
     }
 
     public static void j(PanoramaVideoActivity activity, View view) {
-        MediaControls.seek(activity, activity.player, -1);
+        onPlayerClick1(activity, view);
     }
 
     public static void l(PanoramaVideoActivity activity, View view) {
-        MediaControls.seek(activity, activity.player, 1);
+        onPlayerClick2(activity, view);
     }
 
     public static void n(PanoramaVideoActivity activity, View view) {
-        activity.surface.animate().translationX(0).translationY(0);
+        View surface = activity.findViewById(R.id.video_surface);
+        float scale = surface.getScaleX() == 1 ? 2 : 1;
+        surface.setScaleX(scale);
+        surface.setScaleY(scale);
     }
 
     public static void o(PanoramaVideoActivity activity, View view) {

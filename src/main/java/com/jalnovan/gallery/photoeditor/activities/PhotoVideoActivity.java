@@ -18,13 +18,9 @@ import com.jalnovan.gallery.photoeditor.models.Medium;
 import java.io.File;
 
 /** Shows a photo or video sent from another app, to edit, share, delete, open in the gallery or play. */
-public class PhotoVideoActivity extends SimpleActivity {
-    private static final int[] LABELS = {R.string.photo_video_edit, R.string.video_share, R.string.photo_video_delete,
-            R.string.photo_video_gallery, R.string.video_play};
-
+public class PhotoVideoActivity extends MediaControls {
     private boolean isVideo;
-    private String path;
-    private Bitmap bitmap;
+    Bitmap bitmap;
 
     public void setMIsVideo(boolean isVideo) {
         this.isVideo = isVideo;
@@ -33,43 +29,51 @@ public class PhotoVideoActivity extends SimpleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MediaControls.setup(this, LABELS, i -> new PhotoVideoClickListener(this, i),
+        setupControls();
+        new Thread(new ActivityActionRunnable(this, 2)).start();
+    }
+
+    void setupControls() {
+        setup(R.array.photo_video_buttons, i -> new PhotoVideoClickListener(this, i), new SwitchDispatcher(4, this),
                 new SimpleActivityVisibilityListener(this, 2), step -> {
                     if (config.getBoolean(Config.ALLOW_PHOTO_GESTURES)) {
                         new SimpleActivityFloatRunnable(this, -step[1], 0).run();
                     }
-                }).getChildAt(isVideo ? 0 : 4).setVisibility(View.GONE);
-        new Thread(new ActivityActionRunnable(this, 2)).start();
+                });
+        buttons.getChildAt(isVideo ? 0 : 4).setVisibility(View.GONE);
+    }
+
+    void show() {
+        ((ImageView) findViewById(R.id.video_image)).setImageBitmap(bitmap);
     }
 
     private void open(Class<?> screen) {
         startActivity(new Intent(this, screen).putExtra(PATH, path));
     }
 
-    /** Finds the path (a file uri's, or a content uri's data column) and decodes a photo. Background work. */
+    /** Finds the path (a file uri's, a content uri's data column, or the intent's) and decodes a photo. Background work. */
     public static void p(PhotoVideoActivity activity) {
         Uri uri = activity.getIntent().getData();
-        String path = uri == null ? activity.getIntent().getStringExtra(PATH) : uri.getPath();
+        String path = uri == null ? activity.path : uri.getPath();
         if (uri != null && "content".equals(uri.getScheme())) {
             try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
                 path = cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (RuntimeException e) {
-                path = null; // no such content, or no data column
+                path = null;
             }
         }
-        if (!activity.isVideo && path != null) {
-            activity.bitmap = decodeSampled(path, 2048);
-        }
+        activity.bitmap = decodeSampled(path, 2048);
         activity.runOnUiThread(new SimpleRunnable(activity, path, 7));
     }
 
     public static void onPathReady(PhotoVideoActivity activity, String path) {
-        if (!MediaControls.missing(activity, path)) {
-            activity.path = path;
-            activity.setupToolbar(R.menu.menu_video_player, new SwitchDispatcher(4, activity)).setTitle(new File(path).getName());
-            ((ImageView) activity.findViewById(R.id.video_image)).setImageBitmap(activity.bitmap);
-            MediaControls.showBars(activity, true);
+        if (path == null || !new File(path).isFile()) {
+            activity.cannotOpen();
+            return;
         }
+        activity.path = path;
+        activity.show();
+        activity.showBars(true);
     }
 
     public static void r(PhotoVideoActivity activity, View view) {
@@ -81,7 +85,7 @@ public class PhotoVideoActivity extends SimpleActivity {
     }
 
     public static void l(PhotoVideoActivity activity, View view) {
-        activity.confirmDelete(activity.getString(R.string.photo_video_delete_confirm), () -> new Thread(() -> {
+        activity.confirmDelete(activity.getString(R.string.photo_video_delete), () -> new Thread(() -> {
             activity.deleteMedium(new Medium(new File(activity.path), getMediumType(activity.path)));
             activity.runOnUiThread(activity::finish);
         }).start());
@@ -95,7 +99,6 @@ public class PhotoVideoActivity extends SimpleActivity {
         activity.open(VideoPlayerActivity.class);
     }
 
-    /** A vertical drag sets the window's brightness. */
     public static void k(PhotoVideoActivity activity, float step) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.screenBrightness = Math.max(.01f, Math.min(1, (params.screenBrightness < 0 ? .5f : params.screenBrightness) + step));
@@ -103,10 +106,10 @@ public class PhotoVideoActivity extends SimpleActivity {
     }
 
     public static void q(PhotoVideoActivity activity, int visibility) {
-        MediaControls.showBars(activity, activity.path != null && (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0);
+        activity.showBars(activity.path != null && (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0);
     }
 
     public static boolean onMenuItemClicked(PhotoVideoActivity activity, MenuItem item) {
-        return MediaControls.onMenuItem(activity, item, activity.path);
+        return activity.onMenuItem(item);
     }
 }
