@@ -4,7 +4,6 @@ import static android.graphics.Color.blue;
 import static android.graphics.Color.green;
 import static android.graphics.Color.red;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -16,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.c4_2;
+
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
@@ -23,51 +24,56 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.function.IntBinaryOperator;
+import java.util.function.Consumer;
+import java.util.function.IntFunction;
 import java.util.function.IntUnaryOperator;
 import java.util.function.UnaryOperator;
 
 /** The image editor: tools change the image step by step, with undo, redo and reset; saves beside the original or shares. */
 public final class EditActivity extends SimpleActivity {
-    public static final int UNDO = 12;
-    public static final int RESET = 14;
+    String path;
+    ImageView imageView;
+    final ArrayList<Bitmap> history = new ArrayList<>();
+    int position;
+    boolean working = true;
 
-    public String path;
-    public ImageView imageView;
-    public ViewGroup tools;
-    public final List<Bitmap> history = new ArrayList<>();
-    public int position = -1;
-    public boolean working;
+    /** A tool's step: the colour at (x, y) of its result, from the source's pixels. */
+    interface Step {
+        int colour(int[] pixels, int width, int height, int x, int y);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_edit);
-        setupToolbar(R.menu.menu_edit, new SwitchDispatcher(0, this));
-        path = pathOf(getIntent());
-        imageView = findViewById(R.id.edit_image);
+        imageView = setup(this, R.menu.menu_edit, new SwitchDispatcher(0, this), R.array.edit_tools, tool -> new EditClickListener(this, tool));
         imageView.setOnLongClickListener(new LongClickDispatcher(imageView, this, 0));
-        imageView.setOnTouchListener((view, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP && position >= 0) {
+        imageView.setOnTouchListener((image, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP && !working) {
                 imageView.setImageBitmap(history.get(position));
             }
             return false;
         });
-        tools = findViewById(R.id.edit_tools);
-        for (String name : getResources().getStringArray(R.array.edit_tools)) {
-            Button button = new Button(this);
-            button.setText(name);
-            button.setOnClickListener(new EditClickListener(this, tools.getChildCount()));
-            tools.addView(button);
-        }
+        path = pathOf(this);
         new Thread(new EditRunnable(this, 1)).start();
     }
 
-    static String pathOf(Intent intent) {
-        Uri uri = intent.getData();
-        String path = intent.getStringExtra(PATH);
-        return path == null && uri != null && "file".equals(uri.getScheme()) ? uri.getPath() : path;
+    /** Shows the layout that the editor, wallpaper and widget screens share, with a button for each name. */
+    static ImageView setup(SimpleActivity activity, int menu, c4_2 listener, int names, IntFunction<View.OnClickListener> clicks) {
+        activity.setContentView(R.layout.activity_edit);
+        activity.setupToolbar(menu, listener);
+        ViewGroup buttons = activity.findViewById(R.id.edit_tools);
+        for (String name : activity.getResources().getStringArray(names)) {
+            Button button = new Button(activity);
+            button.setText(name);
+            button.setOnClickListener(clicks.apply(buttons.getChildCount()));
+            buttons.addView(button);
+        }
+        return activity.findViewById(R.id.widget_configure_image);
+    }
+
+    static String pathOf(SimpleActivity activity) {
+        Uri uri = activity.getIntent().getData();
+        return uri == null ? activity.getIntent().getStringExtra(PATH) : uri.getPath();
     }
 
     public static void onActionClick0(EditActivity activity, View view) {
@@ -79,58 +85,59 @@ public final class EditActivity extends SimpleActivity {
     }
 
     public static void onActionClick2(EditActivity activity, View view) {
-        activity.edit(2, bitmap -> flip(bitmap, true));
+        activity.edit(2, bitmap -> remap(bitmap, false, (pixels, width, height, x, y) -> pixels[y * width + width - 1 - x]));
     }
 
     public static void onActionClick3(EditActivity activity, View view) {
-        activity.edit(3, bitmap -> flip(bitmap, false));
+        activity.edit(3, bitmap -> remap(bitmap, false, (pixels, width, height, x, y) -> pixels[(height - 1 - y) * width + x]));
     }
 
     public static void onActionClick4(EditActivity activity, View view) {
-        activity.edit(4, bitmap -> crop(bitmap, 1, 1));
+        activity.crop(4, 1, 1);
     }
 
     public static void onActionClick5(EditActivity activity, View view) {
-        activity.edit(5, bitmap -> crop(bitmap, 4, 3));
+        activity.crop(5, 4, 3);
     }
 
     public static void onActionClick6(EditActivity activity, View view) {
-        activity.edit(6, bitmap -> crop(bitmap, 16, 9));
+        activity.crop(6, 16, 9);
     }
 
     public static void onActionClick7(EditActivity activity, View view) {
-        activity.edit(7, bitmap -> filter(bitmap, c -> {
+        activity.filter(7, c -> {
             double gray = .299 * red(c) + .587 * green(c) + .114 * blue(c);
             return argb(c, gray, gray, gray);
-        }));
+        });
     }
 
     public static void onActionClick8(EditActivity activity, View view) {
-        activity.edit(8, bitmap -> filter(bitmap, c -> argb(c, .393 * red(c) + .769 * green(c) + .189 * blue(c),
-                .349 * red(c) + .686 * green(c) + .168 * blue(c), .272 * red(c) + .534 * green(c) + .131 * blue(c))));
+        activity.filter(8, c -> argb(c, .393 * red(c) + .769 * green(c) + .189 * blue(c),
+                .349 * red(c) + .686 * green(c) + .168 * blue(c), .272 * red(c) + .534 * green(c) + .131 * blue(c)));
     }
 
     public static void onActionClick9(EditActivity activity, View view) {
-        activity.edit(9, bitmap -> filter(bitmap, c -> c ^ 0xFFFFFF));
+        activity.filter(9, c -> c ^ 0xFFFFFF);
     }
 
     public static void onActionClick10(EditActivity activity, View view) {
-        activity.edit(10, bitmap -> brighten(bitmap, activity.config.getInt(Config.EDIT_BRIGHTNESS_STEP)));
+        activity.brighten(10, 1);
     }
 
     public static void onActionClick11(EditActivity activity, View view) {
-        activity.edit(11, bitmap -> brighten(bitmap, -activity.config.getInt(Config.EDIT_BRIGHTNESS_STEP)));
+        activity.brighten(11, -1);
     }
 
     public static void onActionClick12(EditActivity activity, View view) {
-        activity.show(UNDO, activity.position - 1);
+        activity.show(12, activity.position - 1);
     }
 
     public static void onActionClick13(EditActivity activity, View view) {
-        activity.show(UNDO + 1, activity.position + 1);
+        activity.show(13, activity.position + 1);
     }
 
     public static void onActionClick14(EditActivity activity, View view) {
+        activity.working = true;
         new Thread(new EditRunnable(activity, 1)).start();
     }
 
@@ -143,61 +150,54 @@ public final class EditActivity extends SimpleActivity {
         activity.history.clear();
         activity.history.add(bitmap);
         activity.position = 0;
-        activity.runOnUiThread(new PositionedRunnable(activity, bitmap, RESET));
+        activity.runOnUiThread(new PositionedRunnable(activity, bitmap, 14));
     }
 
     public static boolean onImageLongClick(ImageView image, EditActivity activity, View view) {
-        image.setImageBitmap(activity.position < 0 ? null : activity.history.get(0));
+        if (!activity.working) {
+            image.setImageBitmap(activity.history.get(0));
+        }
         return true;
     }
 
     public static boolean onMenuItemClicked(EditActivity activity, MenuItem item) {
-        if (activity.position < 0) {
+        if (activity.working) {
             return false;
         }
         if (item.getItemId() == R.id.edit_share) {
             new Thread(new EditRunnable(activity, 0)).start();
             return true;
         }
-        File original = new File(activity.path);
-        Bitmap bitmap = activity.history.get(activity.position);
-        new Thread(() -> {
-            File file = activity.saveInto(original.getParentFile(), bitmap);
-            if (file != null && activity.config.getBoolean(Config.KEEP_LAST_MODIFIED)) {
-                file.setLastModified(original.lastModified());
+        new Thread(() -> activity.saveInto(new File(activity.path).getParentFile(), file -> {
+            activity.toast(activity.getString(R.string.edit_saved, file.getName()));
+            if (activity.config.getBoolean(Config.CLOSE_EDITOR_AFTER_SAVE)) {
+                activity.finish();
             }
-            activity.runOnUiThread(() -> activity.saved(file));
-        }).start();
+        })).start();
         return true;
     }
 
-    private void saved(File file) {
-        if (file != null) {
-            toast(getString(R.string.edit_saved, file.getName()));
-            if (config.getBoolean(Config.CLOSE_EDITOR_AFTER_SAVE)) {
-                finish();
-            }
-        }
-    }
-
-    /** Writes bitmap into folder, named as the original with "_edited", in the chosen format; null when that fails. */
-    File saveInto(File folder, Bitmap bitmap) {
+    /** Writes the shown step into folder, named as the original with "_edited", then hands it to done. */
+    void saveInto(File folder, Consumer<File> done) {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.values()[config.getInt(Config.EDIT_SAVE_FORMAT)];
-        File file = new File(folder, new File(path).getName().replaceFirst("\\.\\w+$", "_edited.") + format.name().toLowerCase());
+        File original = new File(path);
+        File file = new File(folder, original.getName().replaceFirst("\\.\\w+$", "_edited.") + format.name().toLowerCase());
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(format, config.getInt(Config.EDIT_JPEG_QUALITY), out);
-            return file;
+            history.get(position).compress(format, config.getInt(Config.EDIT_JPEG_QUALITY), out);
         } catch (IOException e) {
             runOnUiThread(() -> toast(getString(R.string.edit_save_failed)));
-            return null;
+            return;
         }
+        if (config.getBoolean(Config.KEEP_LAST_MODIFIED)) {
+            file.setLastModified(original.lastModified());
+        }
+        runOnUiThread(() -> done.accept(file));
     }
 
     private void edit(int tool, UnaryOperator<Bitmap> operation) {
-        if (position >= 0 && !working) {
+        if (!working) {
             working = true;
-            Bitmap bitmap = history.get(position);
-            new Thread(() -> runOnUiThread(new PositionedRunnable(this, operation.apply(bitmap), tool))).start();
+            new Thread(() -> runOnUiThread(new PositionedRunnable(this, operation.apply(history.get(position)), tool))).start();
         }
     }
 
@@ -208,44 +208,40 @@ public final class EditActivity extends SimpleActivity {
         }
     }
 
+    private void crop(int tool, int ratioWidth, int ratioHeight) {
+        edit(tool, bitmap -> {
+            int width = Math.min(bitmap.getWidth(), bitmap.getHeight() * ratioWidth / ratioHeight);
+            int height = Math.max(1, width * ratioHeight / ratioWidth);
+            return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
+        });
+    }
+
+    private void filter(int tool, IntUnaryOperator colour) {
+        edit(tool, bitmap -> remap(bitmap, false, (pixels, width, height, x, y) -> colour.applyAsInt(pixels[y * width + x])));
+    }
+
+    private void brighten(int tool, int sign) {
+        int step = sign * config.getInt(Config.EDIT_BRIGHTNESS_STEP);
+        filter(tool, c -> argb(c, red(c) + step, green(c) + step, blue(c) + step));
+    }
+
     static Bitmap rotate(Bitmap bitmap, boolean right) {
+        return remap(bitmap, true, right ? (pixels, width, height, x, y) -> pixels[(height - 1 - x) * width + y]
+                : (pixels, width, height, x, y) -> pixels[x * width + width - 1 - y]);
+    }
+
+    /** The bitmap remade pixel by pixel by step, its sides swapped when turn. */
+    private static Bitmap remap(Bitmap bitmap, boolean turn, Step step) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        return remap(bitmap, height, width, right ? (x, y) -> (height - 1 - x) * width + y : (x, y) -> x * width + width - 1 - y, c -> c);
-    }
-
-    private static Bitmap flip(Bitmap bitmap, boolean horizontal) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        return remap(bitmap, width, height, horizontal ? (x, y) -> y * width + width - 1 - x : (x, y) -> (height - 1 - y) * width + x, c -> c);
-    }
-
-    private static Bitmap crop(Bitmap bitmap, int ratioWidth, int ratioHeight) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int cropWidth = Math.min(width, height * ratioWidth / ratioHeight);
-        int cropHeight = Math.max(1, Math.min(height, cropWidth * ratioHeight / ratioWidth));
-        int left = (width - cropWidth) / 2 + (height - cropHeight) / 2 * width;
-        return remap(bitmap, cropWidth, cropHeight, (x, y) -> left + y * width + x, c -> c);
-    }
-
-    private static Bitmap brighten(Bitmap bitmap, int step) {
-        return filter(bitmap, c -> argb(c, red(c) + step, green(c) + step, blue(c) + step));
-    }
-
-    private static Bitmap filter(Bitmap bitmap, IntUnaryOperator colour) {
-        int width = bitmap.getWidth();
-        return remap(bitmap, width, bitmap.getHeight(), (x, y) -> y * width + x, colour);
-    }
-
-    private static Bitmap remap(Bitmap bitmap, int width, int height, IntBinaryOperator index, IntUnaryOperator colour) {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        int[] result = new int[width * height];
+        int resultWidth = turn ? height : width;
+        int[] pixels = new int[width * height];
+        int[] result = new int[pixels.length];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         for (int i = 0; i < result.length; i++) {
-            result[i] = colour.applyAsInt(pixels[index.applyAsInt(i % width, i / width)]);
+            result[i] = step.colour(pixels, width, height, i % resultWidth, i / resultWidth);
         }
-        return Bitmap.createBitmap(result, width, height, Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(result, resultWidth, result.length / resultWidth, Bitmap.Config.ARGB_8888);
     }
 
     private static int argb(int colour, double red, double green, double blue) {

@@ -15,33 +15,29 @@ import java.io.IOException;
 
 /** Sets an image, turned as wished, as the wallpaper of the home screen, the lock screen or both. */
 public final class SetWallpaperActivity extends SimpleActivity {
-    private ImageView imageView;
-    private Bitmap bitmap;
+    ImageView imageView;
+    Bitmap bitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_set_wallpaper);
-        setupToolbar(R.menu.menu_set_wallpaper, new SwitchDispatcher(6, this));
-        imageView = findViewById(R.id.set_wallpaper_image);
-        findViewById(R.id.set_wallpaper_rotate).setOnClickListener(new SimpleActivityClickListener(this, 0));
-        findViewById(R.id.set_wallpaper_set).setOnClickListener(new SimpleActivityClickListener(this, 1));
-        String path = EditActivity.pathOf(getIntent());
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        imageView = EditActivity.setup(this, R.menu.menu_set_wallpaper, new SwitchDispatcher(6, this), R.array.set_wallpaper_buttons, mode -> new SimpleActivityClickListener(this, mode));
         new Thread(() -> {
-            Bitmap decoded = decodeSampled(path, Math.max(metrics.widthPixels, metrics.heightPixels));
-            runOnUiThread(() -> {
-                bitmap = decoded;
-                imageView.setImageBitmap(decoded);
-            });
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            Bitmap decoded = decodeSampled(EditActivity.pathOf(this), Math.max(metrics.widthPixels, metrics.heightPixels));
+            runOnUiThread(() -> show(decoded));
         }).start();
+    }
+
+    private void show(Bitmap shown) {
+        bitmap = shown;
+        imageView.setImageBitmap(shown);
     }
 
     /** Rotates the image a quarter turn to the right. */
     public static void j(SetWallpaperActivity activity, View view) {
         if (activity.bitmap != null) {
-            activity.bitmap = EditActivity.rotate(activity.bitmap, true);
-            activity.imageView.setImageBitmap(activity.bitmap);
+            activity.show(EditActivity.rotate(activity.bitmap, true));
         }
     }
 
@@ -59,11 +55,10 @@ public final class SetWallpaperActivity extends SimpleActivity {
 
     /** Hands the image to the WallpaperManager (background work), then closes with RESULT_OK. */
     private void setWallpaper(int flags) {
-        Bitmap wallpaper = bitmap;
-        if (wallpaper != null) {
+        if (bitmap != null) {
             new Thread(() -> {
                 try {
-                    WallpaperManager.getInstance(this).setBitmap(wallpaper, null, true, flags);
+                    WallpaperManager.getInstance(this).setBitmap(bitmap, null, true, flags);
                     setResult(RESULT_OK);
                     runOnUiThread(this::finish);
                 } catch (IOException e) {
