@@ -53,7 +53,6 @@ public final class SetWallpaperActivity extends SimpleActivity {
         return true;
     }
 
-    /** Hands the image to the WallpaperManager (background work), then closes with RESULT_OK. */
     private void setWallpaper(int flags) {
         if (bitmap != null) {
             new Thread(() -> {

@@ -27,6 +27,7 @@ public final class WidgetConfigureActivity extends SimpleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EditActivity.setup(this, 0, null, R.array.widget_configure_controls, mode -> new WidgetConfigureClickListener(this, mode));
+        refresh();
     }
 
     /** Lists the folders that hold media (found in the background); the one picked is previewed. */
@@ -61,7 +62,7 @@ public final class WidgetConfigureActivity extends SimpleActivity {
         activity.refresh();
     }
 
-    /** Saves the widget's row (background work), then updates the widget and closes with its id. */
+    /** Saves the widget's row and the widget, then closes with its id. */
     public static void m(WidgetConfigureActivity activity, View view) {
         if (activity.folder.isEmpty()) {
             activity.toast(activity.getString(R.string.widget_configure_no_folder));
@@ -82,6 +83,7 @@ public final class WidgetConfigureActivity extends SimpleActivity {
         activity.finish();
     }
 
+    /** The widget as chosen, also shown on this screen. */
     private RemoteViews views() {
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.widget_configure_widget);
         views.setInt(R.id.widget_configure_frame, "setBackgroundColor", COLORS[background % COLORS.length]);
@@ -92,7 +94,6 @@ public final class WidgetConfigureActivity extends SimpleActivity {
         return views;
     }
 
-    /** Shows the widget as chosen on this screen. */
     private void refresh() {
         views().reapply(this, findViewById(R.id.widget_configure_frame));
     }
