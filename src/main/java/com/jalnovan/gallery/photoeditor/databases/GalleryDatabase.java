@@ -2,7 +2,6 @@ package com.jalnovan.gallery.photoeditor.databases;
 
 import android.content.Context;
 
-import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -11,14 +10,8 @@ import com.jalnovan.gallery.photoeditor.interfaces.DirectoryDao;
 import com.jalnovan.gallery.photoeditor.interfaces.FavoritesDao;
 import com.jalnovan.gallery.photoeditor.interfaces.MediumDao;
 import com.jalnovan.gallery.photoeditor.interfaces.WidgetsDao;
-import com.jalnovan.gallery.photoeditor.models.DateTaken;
-import com.jalnovan.gallery.photoeditor.models.Directory;
-import com.jalnovan.gallery.photoeditor.models.Favorite;
-import com.jalnovan.gallery.photoeditor.models.Medium;
-import com.jalnovan.gallery.photoeditor.models.Widget;
 
 /** The app's database; one instance per process. */
-@Database(entities = {Directory.class, Medium.class, Widget.class, DateTaken.class, Favorite.class}, version = 10)
 public abstract class GalleryDatabase extends RoomDatabase {
     private static GalleryDatabase db;
 

@@ -1,14 +1,8 @@
 package com.jalnovan.gallery.photoeditor.models;
 
-import androidx.room.ColumnInfo;
-import androidx.room.Entity;
-import androidx.room.Index;
-import androidx.room.PrimaryKey;
-
 /** A home-screen widget and the folder it shows. */
-@Entity(tableName = "widgets", indices = {@Index(value = {"widget_id"}, unique = true)})
 public class Widget {
-    @PrimaryKey(autoGenerate = true) public Long id;
-    @ColumnInfo(name = "widget_id") public int widgetId;
-    @ColumnInfo(name = "folder_path") public String folderPath;
+    public Long id;
+    public int widgetId;
+    public String folderPath;
 }
