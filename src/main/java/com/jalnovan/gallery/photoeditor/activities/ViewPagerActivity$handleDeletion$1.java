@@ -1,17 +1,13 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import com.jalnovan.gallery.photoeditor.models.Medium;
-
 import java.util.ArrayList;
 
 /** Drops the deleted media and shows the next one, or closes when none is left. */
 public final class ViewPagerActivity$handleDeletion$1 {
-    public static void a(ViewPagerActivity activity, ArrayList<Medium> deleted) {
+    public static void a(ViewPagerActivity activity, ArrayList<?> deleted) {
         activity.media.removeAll(deleted);
-        if (activity.media.isEmpty()) {
+        if (!activity.go(Math.min(activity.pos, activity.media.size() - 1))) {
             activity.finish();
-        } else {
-            activity.go(Math.min(activity.pos, activity.media.size() - 1));
         }
     }
 }

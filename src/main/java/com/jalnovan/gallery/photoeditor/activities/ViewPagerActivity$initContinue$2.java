@@ -1,26 +1,22 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
 import com.jalnovan.gallery.photoeditor.helpers.Config;
-import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.io.File;
-import java.util.ArrayList;
 
-/** Loads the opened medium's folder in the grid's order, then shows the opened one. Background work. */
+/** Loads the opened medium's folder, sorted, and shows that medium, or closes. Background work. */
 public final class ViewPagerActivity$initContinue$2 {
     public static void a(ViewPagerActivity activity) {
         String path = activity.getIntent().getStringExtra(SimpleActivity.PATH);
-        ArrayList<Medium> media = activity.getMediaOf(new File(path).getParent());
+        var media = activity.getMediaOf(new File(path).getParent());
         activity.sortMedia(media, activity.config.getInt(Config.MEDIA_SORTING));
-        if (media.isEmpty()) {
-            activity.finish();
-            return;
-        }
-        int index = 0;
-        for (int i = 0; i < media.size(); i++) {
-            index = media.get(i).path.equals(path) ? i : index;
+        int index = media.size() - 1;
+        while (index > 0 && !media.get(index).path.equals(path)) {
+            index--;
         }
         activity.media = media;
-        activity.runOnUiThread(new PositionedRunnable(activity, index, media.get(index)));
+        if (!activity.go(index)) {
+            activity.finish();
+        }
     }
 }

@@ -1,18 +1,22 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import com.jalnovan.gallery.photoeditor.models.Medium;
+import com.jalnovan.gallery.photoeditor.models.Favorite;
 
-import java.util.Collections;
+import java.util.List;
 
 /** Saves the shown medium's favourite flag to the favourites and media tables. Background work. */
 public final class ViewPagerActivity$toggleFavorite$1 {
     public static void a(ViewPagerActivity activity) {
-        Medium medium = activity.medium;
+        var medium = activity.medium;
         if (medium.isFavorite) {
-            activity.db.FavoritesDao().insert(ViewPagerActivity.favoriteOf(medium));
+            var favorite = new Favorite();
+            favorite.fullPath = medium.path;
+            favorite.filename = medium.name;
+            favorite.parentPath = medium.parentPath;
+            activity.db.FavoritesDao().insert(favorite);
         } else {
             activity.db.FavoritesDao().deleteFavoritePath(medium.path);
         }
-        activity.db.MediumDao().insertAll(Collections.singletonList(medium));
+        activity.db.MediumDao().insertAll(List.of(medium));
     }
 }

@@ -1,39 +1,21 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
+import static com.jalnovan.gallery.photoeditor.helpers.Config.*;
+
 import android.app.AlertDialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.content.*;
+import android.graphics.*;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.format.Formatter;
-import android.util.DisplayMetrics;
-import android.view.GestureDetector;
-import android.view.MenuItem;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import android.widget.Toolbar;
+import android.text.format.*;
+import android.view.*;
+import android.widget.*;
 
 import com.jalnovan.gallery.photoeditor.R;
-import com.jalnovan.gallery.photoeditor.helpers.Config;
-import com.jalnovan.gallery.photoeditor.models.DateTaken;
-import com.jalnovan.gallery.photoeditor.models.Favorite;
-import com.jalnovan.gallery.photoeditor.models.Medium;
+import com.jalnovan.gallery.photoeditor.models.*;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.Locale;
+import java.util.List;
 
 /** The full-screen viewer: one medium of a folder at a time, with its actions. */
 public final class ViewPagerActivity extends SimpleActivity {
@@ -42,66 +24,52 @@ public final class ViewPagerActivity extends SimpleActivity {
     int pos;
     Bitmap decoded;
     String newName;
-    boolean fullscreen;
-    final Handler handler = new Handler();
     Toolbar toolbar;
     ImageView image;
-    TextView details;
     Button play;
-    Button favorite;
+    CheckBox favorite;
     LinearLayout actions;
-    SimpleActivityVisibilityListener bars = new SimpleActivityVisibilityListener(this, 4);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewer);
-        toolbar = setupToolbar(R.menu.menu_viewer, new SwitchDispatcher(7, this));
+        toolbar = setupToolbar(0, null);
+        toolbar.setOnMenuItemClickListener(new SwitchDispatcher(7, this));
         image = findViewById(R.id.viewer_image);
-        details = findViewById(R.id.viewer_details);
         play = findViewById(R.id.viewer_play);
         actions = findViewById(R.id.viewer_actions);
+        favorite = new CheckBox(this);
         String[] names = getResources().getStringArray(R.array.viewer_actions);
         LinearLayout row = null;
         for (int i = 0; i < names.length; i++) {
             if (i % 7 == 0) {
                 actions.addView(row = new LinearLayout(this));
             }
-            Button button = new Button(this);
+            Button button = i == 0 ? favorite : new Button(this);
             button.setText(names[i]);
-            button.setTextSize(10);
-            button.setMinWidth(0);
-            button.setMinimumWidth(0);
             button.setOnClickListener(new ViewPagerClickListener(this, i));
             button.setOnLongClickListener(new ViewPagerLongClickListener(this, i));
             row.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
-            favorite = i == 0 ? button : favorite;
+            // the menu repeats actions 5 to 8, each with its action number as id
+            if (i > 4 && i < 9) {
+                toolbar.getMenu().add(0, i, 0, names[i]);
+            }
         }
-        GestureDetector swipe = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+        var swipe = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
                 return Math.abs(velocityX) > Math.abs(velocityY) && go(velocityX < 0 ? pos + 1 : pos - 1);
             }
         });
         image.setOnTouchListener((view, event) -> swipe.onTouchEvent(event));
-        details.setVisibility(config.getBoolean(Config.SHOW_EXTENDED_DETAILS) ? View.VISIBLE : View.GONE);
-        image.setBackgroundColor(config.getBoolean(Config.BLACK_BACKGROUND) ? 0xFF000000 : 0);
-        if (config.getBoolean(Config.KEEP_SCREEN_ON)) {
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        }
-        if (config.getBoolean(Config.MAX_BRIGHTNESS)) {
-            runOnUiThread(new ViewPagerFloatRunnable(this, 1f, 0));
-        }
-        setRequestedOrientation(config.getInt(Config.VIEWER_ORIENTATION));
-        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(bars);
-        setFullscreen(config.getBoolean(Config.HIDE_SYSTEM_UI));
-        new Thread(new ViewPagerActionRunnable(this, 0)).start();
-    }
-
-    @Override
-    protected void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroy();
+        image.setBackgroundColor(config.getBoolean(BLACK_BACKGROUND) ? 0xFF000000 : 0);
+        image.setKeepScreenOn(config.getBoolean(KEEP_SCREEN_ON));
+        new ViewPagerFloatRunnable(this, config.getBoolean(MAX_BRIGHTNESS) ? 1 : -1, 0).run();
+        setRequestedOrientation(config.getInt(VIEWER_ORIENTATION));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SimpleActivityVisibilityListener(this, 4));
+        setFullscreen(config.getBoolean(HIDE_SYSTEM_UI));
+        inBackground(0);
     }
 
     boolean go(int index) {
@@ -113,22 +81,15 @@ public final class ViewPagerActivity extends SimpleActivity {
     }
 
     void setFullscreen(boolean on) {
-        fullscreen = on;
-        int flags = on ? View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0;
-        getWindow().getDecorView().setSystemUiVisibility(flags);
-        bars.onSystemUiVisibilityChange(flags);
+        getWindow().getDecorView().setSystemUiVisibility(on ? View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0);
+    }
+
+    void inBackground(int step) {
+        new Thread(new ViewPagerActionRunnable(this, step)).start();
     }
 
     void open(Class<?> screen, Medium shown) {
         startActivity(new Intent(this, screen).putExtra(PATH, shown.path));
-    }
-
-    static Favorite favoriteOf(Medium shown) {
-        Favorite favorite = new Favorite();
-        favorite.fullPath = shown.path;
-        favorite.filename = shown.name;
-        favorite.parentPath = shown.parentPath;
-        return favorite;
     }
 
     boolean hint(View button) {
@@ -138,94 +99,76 @@ public final class ViewPagerActivity extends SimpleActivity {
 
     public static void runForMediumAt(ViewPagerActivity a, int index, Medium shown) {
         a.pos = index;
-        a.media.set(index, a.medium = shown);
+        a.medium = shown;
         a.toolbar.setTitle(shown.name);
-        a.details.setText(shown.name + " · " + Formatter.formatShortFileSize(a, shown.size));
-        a.favorite.setText(shown.isFavorite ? R.string.viewer_unfavorite : R.string.viewer_favorite);
-        a.image.setImageDrawable(null);
+        a.toolbar.setSubtitle(a.config.getBoolean(SHOW_EXTENDED_DETAILS) ? Formatter.formatShortFileSize(a, shown.size) : null);
+        a.favorite.setChecked(shown.isFavorite);
         a.image.setRotation(0);
         a.image.setOnClickListener(new MediumClickListener(a, shown));
         a.image.setOnLongClickListener(new LongClickDispatcher(a, shown, 1));
         a.play.setVisibility(shown.isVideo() ? View.VISIBLE : View.GONE);
         a.play.setOnClickListener(new MediumClickListener(shown, a));
-        new Thread(new ViewPagerActionRunnable(a, 2)).start();
+        a.inBackground(2);
     }
 
-    /** Decodes the shown image in the background, full size or fitting the screen. */
     public static void H(ViewPagerActivity a) {
-        Medium shown = a.medium;
-        DisplayMetrics screen = a.getResources().getDisplayMetrics();
-        int size = a.config.getBoolean(Config.SHOW_HIGHEST_QUALITY) ? Integer.MAX_VALUE : Math.max(screen.widthPixels, screen.heightPixels);
-        Bitmap bitmap = decodeSampled(shown.path, size);
+        var shown = a.medium;
+        var screen = a.getResources().getDisplayMetrics();
+        Bitmap bitmap = decodeSampled(shown.path, a.config.getBoolean(SHOW_HIGHEST_QUALITY) ? Integer.MAX_VALUE : Math.max(screen.widthPixels, screen.heightPixels));
         if (shown == a.medium) {
             a.decoded = bitmap;
             a.runOnUiThread(new ViewPagerActionRunnable(a, 3));
         }
     }
 
-    public static void C(ViewPagerActivity a) {
-        a.image.setImageBitmap(a.decoded);
-    }
+    public static void C(ViewPagerActivity a) { a.image.setImageBitmap(a.decoded); }
 
-    /** Renames the shown file and its rows in the background, then shows it again. */
     public static void I(ViewPagerActivity a) {
-        int index = a.pos;
-        Medium shown = a.medium;
-        File target = new File(shown.parentPath, a.newName);
+        var shown = a.medium;
+        var target = new File(shown.parentPath, a.newName);
         if (!target.exists() && new File(shown.path).renameTo(target)) {
             a.db.MediumDao().deleteMediumPath(shown.path);
             a.db.FavoritesDao().deleteFavoritePath(shown.path);
-            boolean favorite = shown.isFavorite;
-            shown = new Medium(target, shown.type);
-            shown.isFavorite = favorite;
-            a.db.MediumDao().insertAll(Collections.singletonList(shown));
-            if (favorite) {
-                a.db.FavoritesDao().insert(favoriteOf(shown));
-            }
+            shown.name = target.getName();
+            shown.path = target.getPath();
+            new ViewPagerActionRunnable(a, 1).run(); // saves its rows under the new name
         }
-        a.runOnUiThread(new PositionedRunnable(a, index, shown));
+        a.go(a.pos);
     }
 
-    /** Fixes the shown medium's date taken to its file's last-modified date, in the background. */
     public static void s(ViewPagerActivity a) {
-        Medium shown = a.medium;
-        DateTaken dateTaken = new DateTaken();
+        var shown = a.medium;
+        var dateTaken = new DateTaken();
         dateTaken.fullPath = shown.path;
         dateTaken.filename = shown.name;
         dateTaken.parentPath = shown.parentPath;
-        dateTaken.taken = dateTaken.lastModified = shown.taken = new File(shown.path).lastModified();
+        dateTaken.taken = dateTaken.lastModified = shown.taken = shown.modified;
         dateTaken.lastFixed = System.currentTimeMillis();
-        a.db.DateTakensDao().insertAll(Collections.singletonList(dateTaken));
+        a.db.DateTakensDao().insertAll(List.of(dateTaken));
     }
 
     public static void u(ViewPagerActivity a, float brightness) {
-        WindowManager.LayoutParams attributes = a.getWindow().getAttributes();
+        var attributes = a.getWindow().getAttributes();
         attributes.screenBrightness = brightness;
         a.getWindow().setAttributes(attributes);
     }
 
-    /** A slideshow tick: the next medium (or a random one), and the next tick. */
+    /** A slideshow tick, while the bars stay hidden (a tap shows them, so stops it). */
     public static void r(ViewPagerActivity a, float seconds) {
-        int next = a.config.getBoolean(Config.SLIDESHOW_RANDOM_ORDER) ? (int) (Math.random() * a.media.size()) : a.pos + 1;
-        if (a.go(next < a.media.size() || !a.config.getBoolean(Config.LOOP_SLIDESHOW) ? next : 0)) {
-            a.handler.postDelayed(new ViewPagerFloatRunnable(a, seconds, 1), (long) (seconds * 1000));
+        int next = a.config.getBoolean(SLIDESHOW_RANDOM_ORDER) ? (int) (Math.random() * a.media.size()) : a.pos + 1;
+        if (!a.toolbar.isShown() && a.go(next < a.media.size() || !a.config.getBoolean(LOOP_SLIDESHOW) ? next : 0)) {
+            a.image.postDelayed(new ViewPagerFloatRunnable(a, seconds, 1), (long) (seconds * 1000));
         }
     }
 
     public static void q(ViewPagerActivity a, int visibility) {
         boolean shown = (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0;
         a.toolbar.setVisibility(shown ? View.VISIBLE : View.GONE);
-        a.actions.setVisibility(shown && a.config.getBoolean(Config.BOTTOM_ACTIONS) ? View.VISIBLE : View.GONE);
+        a.actions.setVisibility(shown && a.config.getBoolean(BOTTOM_ACTIONS) ? View.VISIBLE : View.GONE);
     }
 
-    public static void onMediumClick0(ViewPagerActivity a, Medium shown, View view) {
-        a.handler.removeCallbacksAndMessages(null);
-        a.setFullscreen(!a.fullscreen);
-    }
-
-    public static void onMediumClick1(ViewPagerActivity a, Medium shown, View view) {
-        a.open(VideoPlayerActivity.class, shown);
-    }
+    public static void onMediumClick0(ViewPagerActivity a, Medium shown, View view) { a.setFullscreen(a.toolbar.isShown()); }
+    public static void onMediumClick1(ViewPagerActivity a, Medium shown, View view) { a.open(VideoPlayerActivity.class, shown); }
 
     public static boolean onMediumLongClick(ViewPagerActivity a, Medium shown, View view) {
         a.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(shown.name, shown.path));
@@ -233,87 +176,63 @@ public final class ViewPagerActivity extends SimpleActivity {
         return true;
     }
 
-    /** Each menu item's order is the number of its bottom action. */
     public static boolean onMenuItemClicked(ViewPagerActivity a, MenuItem item) {
-        new ViewPagerClickListener(a, item.getOrder()).onClick(null);
+        new ViewPagerClickListener(a, item.getItemId()).onClick(null);
         return true;
     }
 
     public static void onActionClick0(ViewPagerActivity a, View view) {
-        a.medium.isFavorite = !a.medium.isFavorite;
-        a.favorite.setText(a.medium.isFavorite ? R.string.viewer_unfavorite : R.string.viewer_favorite);
-        new Thread(new ViewPagerActionRunnable(a, 1)).start();
+        a.medium.isFavorite = a.favorite.isChecked();
+        a.inBackground(1);
     }
 
-    public static void onActionClick1(ViewPagerActivity a, View view) {
-        a.open(EditActivity.class, a.medium);
-    }
-
-    public static void onActionClick2(ViewPagerActivity a, View view) {
-        a.shareFile(a.medium.path);
-    }
+    public static void onActionClick1(ViewPagerActivity a, View view) { a.open(EditActivity.class, a.medium); }
+    public static void onActionClick2(ViewPagerActivity a, View view) { a.shareFile(a.medium.path); }
 
     public static void onActionClick3(ViewPagerActivity a, View view) {
-        ArrayList<Medium> doomed = new ArrayList<>(Collections.singletonList(a.medium));
-        a.confirmDelete(a.getString(R.string.viewer_delete_confirm), () -> new Thread(new ViewPagerDeleteRunnable(a, doomed, 0)).start());
+        a.confirmDelete(a.getString(R.string.viewer_delete_confirm), () -> new Thread(new ViewPagerDeleteRunnable(a, new ArrayList<>(List.of(a.medium)), 0)).start());
     }
 
-    public static void onActionClick4(ViewPagerActivity a, View view) {
-        a.image.setRotation((a.image.getRotation() + 90) % 360);
-    }
+    public static void onActionClick4(ViewPagerActivity a, View view) { a.image.setRotation(a.image.getRotation() + 90); }
 
     public static void onActionClick5(ViewPagerActivity a, View view) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        var bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(a.medium.path, bounds);
-        String format = Config.DATE_FORMATS[a.config.getInt(Config.DATE_FORMAT)] + (a.config.getInt(Config.TIME_FORMAT) == 12 ? " hh:mm a" : " HH:mm");
-        String date = new SimpleDateFormat(format, Locale.getDefault()).format(new Date(a.medium.taken));
-        new AlertDialog.Builder(a).setTitle(R.string.viewer_properties).setMessage(a.getString(R.string.viewer_properties_text,
-                a.medium.path, Formatter.formatShortFileSize(a, a.medium.size), bounds.outWidth, bounds.outHeight, date)).show();
+        String date = DATE_FORMATS[a.config.getInt(DATE_FORMAT)] + (a.config.getInt(TIME_FORMAT) == 12 ? " hh:mm a" : " HH:mm");
+        String text = a.getString(R.string.viewer_properties_text, a.medium.path, Formatter.formatShortFileSize(a, a.medium.size), DateFormat.format(date, a.medium.taken));
+        // the resolution only for images whose header gives it
+        new AlertDialog.Builder(a).setMessage(a.medium.isVideo() || bounds.outWidth < 1 ? text : text + a.getString(R.string.viewer_resolution, bounds.outWidth, bounds.outHeight)).show();
     }
 
-    public static void onActionClick6(ViewPagerActivity a, View view) {
-        a.open(SetWallpaperActivity.class, a.medium);
-    }
-
-    public static void onActionClick7(ViewPagerActivity a, View view) {
-        a.openWith(a.medium.path);
-    }
+    public static void onActionClick6(ViewPagerActivity a, View view) { a.open(SetWallpaperActivity.class, a.medium); }
+    public static void onActionClick7(ViewPagerActivity a, View view) { a.openWith(a.medium.path); }
 
     public static void onActionClick8(ViewPagerActivity a, View view) {
-        EditText input = new EditText(a);
+        var input = new EditText(a);
         input.setText(a.medium.name);
         new AlertDialog.Builder(a).setTitle(R.string.viewer_rename).setView(input).setPositiveButton(android.R.string.ok, (dialog, which) -> {
             a.newName = input.getText().toString().trim();
             if (a.newName.isEmpty()) {
                 a.toast(a.getString(R.string.viewer_empty_name));
             } else {
-                new Thread(new ViewPagerActionRunnable(a, 4)).start();
+                a.inBackground(4);
             }
         }).show();
     }
 
     public static void onActionClick9(ViewPagerActivity a, View view) {
-        a.handler.removeCallbacksAndMessages(null);
         a.setFullscreen(true);
-        int seconds = a.config.getInt(Config.SLIDESHOW_INTERVAL);
-        a.handler.postDelayed(new ViewPagerFloatRunnable(a, seconds, 1), seconds * 1000L);
+        int seconds = a.config.getInt(SLIDESHOW_INTERVAL);
+        a.image.postDelayed(new ViewPagerFloatRunnable(a, seconds, 1), seconds * 1000L);
     }
 
-    public static void onActionClick10(ViewPagerActivity a, View view) {
-        a.setFullscreen(!a.fullscreen);
-    }
-
-    public static void onActionClick11(ViewPagerActivity a, View view) {
-        a.go(a.pos - 1);
-    }
-
-    public static void onActionClick12(ViewPagerActivity a, View view) {
-        a.go(a.pos + 1);
-    }
+    public static void onActionClick10(ViewPagerActivity a, View view) { a.setFullscreen(a.toolbar.isShown()); }
+    public static void onActionClick11(ViewPagerActivity a, View view) { a.go(a.pos - 1); }
+    public static void onActionClick12(ViewPagerActivity a, View view) { a.go(a.pos + 1); }
 
     public static void onActionClick13(ViewPagerActivity a, View view) {
-        new Thread(new ViewPagerActionRunnable(a, 5)).start();
+        a.inBackground(5);
         a.toast(a.getString(R.string.viewer_date_fixed));
     }
 
