@@ -55,9 +55,9 @@ public class AppTest extends TestBase {
             Widget widget = new Widget();
             widget.folderPath = "/a";
             db.WidgetsDao().insertOrUpdate(widget);
-            assertEquals(1, db.WidgetsDao().getWidgets().size());
+            assertEquals(1, db.query("SELECT * FROM widgets", null).getCount());
             db.clearAllTables();
-            assertTrue(db.WidgetsDao().getWidgets().isEmpty());
+            assertEquals(0, db.query("SELECT * FROM widgets", null).getCount());
             return null;
         });
     }
@@ -65,7 +65,7 @@ public class AppTest extends TestBase {
     @Test
     public void aTableWithOtherColumnsFailsValidationByName() throws Exception {
         openOver("CREATE TABLE favorites (id INTEGER PRIMARY KEY AUTOINCREMENT, full_path TEXT NOT NULL)", () -> {
-            Exception e = assertThrows(IllegalStateException.class, () -> GalleryDatabase.getInstance(app).WidgetsDao().getWidgets());
+            Exception e = assertThrows(IllegalStateException.class, () -> GalleryDatabase.getInstance(app).query("SELECT * FROM widgets", null));
             assertTrue(e.getMessage(), e.getMessage().contains(": favorites("));
             return null;
         });

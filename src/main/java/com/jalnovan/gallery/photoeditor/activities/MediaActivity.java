@@ -2,8 +2,6 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.text.format.DateUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -97,8 +95,8 @@ public final class MediaActivity extends SimpleActivity {
     }
 
     public static void l(MediaActivity activity) {
-        int spacing = dp(activity, Config.GRID_SPACING);
-        activity.grid.setNumColumns(Math.max(1, (activity.grid.getWidth() + spacing) / (dp(activity, Config.MEDIA_COLUMN_WIDTH) + spacing)));
+        int spacing = activity.dp(Config.GRID_SPACING);
+        activity.grid.setNumColumns(Math.max(1, (activity.grid.getWidth() + spacing) / (activity.dp(Config.MEDIA_COLUMN_WIDTH) + spacing)));
     }
 
     public static void m(MediaActivity activity) {
@@ -132,34 +130,18 @@ public final class MediaActivity extends SimpleActivity {
         return true;
     }
 
-    static int dp(SimpleActivity activity, String key) {
-        return Math.round(activity.config.getInt(key) * activity.getResources().getDisplayMetrics().density);
-    }
-
     static ArrayList<Medium> filter(List<Medium> media, String query, boolean favoritesOnly) {
         String lower = query.toLowerCase(Locale.ROOT);
         return new ArrayList<>(media.stream().filter(medium -> medium.name.toLowerCase(Locale.ROOT).contains(lower)
                 && (medium.isFavorite || !favoritesOnly)).toList());
     }
 
-    static void onTextChanged(TextView field, Runnable action) {
-        field.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
-
-            public void onTextChanged(CharSequence text, int start, int before, int count) { }
-
-            public void afterTextChanged(Editable text) {
-                action.run();
-            }
-        });
-    }
-
     /** Grid cells: a thumbnail over the file name and a video's duration, as the settings ask; a tap opens the viewer. */
     static final class MediaAdapter extends ArrayAdapter<Medium> {
         MediaAdapter(SimpleActivity activity, GridView grid) {
             super(activity, 0);
-            grid.setHorizontalSpacing(dp(activity, Config.GRID_SPACING));
-            grid.setVerticalSpacing(dp(activity, Config.GRID_SPACING));
+            grid.setHorizontalSpacing(activity.dp(Config.GRID_SPACING));
+            grid.setVerticalSpacing(activity.dp(Config.GRID_SPACING));
             grid.setAdapter(this);
             grid.setOnItemClickListener((parent, view, position, id) ->
                     activity.startActivity(new Intent(activity, ViewPagerActivity.class).putExtra(PATH, getItem(position).path)));
@@ -172,7 +154,7 @@ public final class MediaActivity extends SimpleActivity {
             if (view != null && medium.path.equals(view.getTag())) {
                 return view;
             }
-            int size = dp(activity, Config.MEDIA_COLUMN_WIDTH);
+            int size = activity.dp(Config.MEDIA_COLUMN_WIDTH);
             LinearLayout cell = new LinearLayout(activity);
             cell.setTag(medium.path);
             cell.setOrientation(LinearLayout.VERTICAL);

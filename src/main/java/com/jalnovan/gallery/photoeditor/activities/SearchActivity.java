@@ -25,10 +25,10 @@ public final class SearchActivity extends SimpleActivity {
         setupToolbar(R.menu.menu_search, new SwitchDispatcher(5, this));
         GridView grid = findViewById(R.id.media_grid);
         grid.setNumColumns(GridView.AUTO_FIT);
-        grid.setColumnWidth(MediaActivity.dp(this, Config.MEDIA_COLUMN_WIDTH));
+        grid.setColumnWidth(dp(Config.MEDIA_COLUMN_WIDTH));
         adapter = new MediaActivity.MediaAdapter(this, grid);
         field = findViewById(R.id.media_search);
-        MediaActivity.onTextChanged(field, () -> runOnUiThread(new SimpleRunnable(media, this, 2)));
+        onTextChanged(field, () -> runOnUiThread(new SimpleRunnable(media, this, 2)));
         new Thread(new ActivityActionRunnable(this, 0)).start();
     }
 

@@ -7,7 +7,11 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.Toolbar;
 
@@ -28,6 +32,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /** Base of the app's screens: settings, database, toolbar, and the media work that several screens share. */
 public class SimpleActivity extends o_2 {
@@ -60,6 +65,47 @@ public class SimpleActivity extends o_2 {
 
     public void toast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void toast(int id) {
+        toast(getString(id));
+    }
+
+    /** A dp-valued setting in pixels. */
+    public int dp(String key) {
+        return Math.round(config.getInt(key) * getResources().getDisplayMetrics().density);
+    }
+
+    public void open(Class<?> screen, String path) {
+        startActivity(new Intent(this, screen).putExtra(PATH, path));
+    }
+
+    /** Asks for a line of text in a dialog; an empty one is refused. */
+    public void askText(int title, String text, Consumer<String> onText) {
+        EditText input = new EditText(this);
+        input.setText(text);
+        new AlertDialog.Builder(this).setTitle(title).setView(input).setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            String typed = input.getText().toString().trim();
+            if (typed.isEmpty()) {
+                toast(R.string.nothing_typed);
+            } else {
+                onText.accept(typed);
+            }
+        }).setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    public static void onTextChanged(TextView field, Runnable action) {
+        field.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable text) {
+                action.run();
+            }
+        });
     }
 
     /** Runs onYes after the user confirms, or at once when confirming deletions is off. */

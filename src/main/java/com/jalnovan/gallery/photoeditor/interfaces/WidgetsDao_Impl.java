@@ -1,17 +1,12 @@
 package com.jalnovan.gallery.photoeditor.interfaces;
 
-import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnovan.gallery.photoeditor.models.Widget;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,27 +45,6 @@ public final class WidgetsDao_Impl implements WidgetsDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-        }
-    }
-
-    @Override
-    public List<Widget> getWidgets() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM widgets", 0);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            final List<Widget> _result = new ArrayList<Widget>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                final Widget _item = new Widget();
-                _item.id = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
-                _item.widgetId = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "widget_id"));
-                _item.folderPath = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "folder_path"));
-                _result.add(_item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
         }
     }
 

@@ -139,7 +139,7 @@ public class EditActivityTest extends TestBase {
             waitFor(activity::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertEquals(7, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
-            assertEquals(1, Executors.newSingleThreadExecutor().submit(() -> activity.db.WidgetsDao().getWidgets().size()).get().intValue());
+            assertEquals(1, Executors.newSingleThreadExecutor().submit(() -> activity.db.query("SELECT * FROM widgets", null).getCount()).get().intValue());
             assertNotNull(widgets.getViewFor(7).<ImageView>findViewById(R.id.widget_configure_image).getDrawable());
         }
     }
