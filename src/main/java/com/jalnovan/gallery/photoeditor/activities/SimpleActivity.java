@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,6 +25,7 @@ import com.jalnovan.gallery.photoeditor.models.Medium;
 import g.o_2;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -38,8 +38,6 @@ import java.util.function.Consumer;
 public class SimpleActivity extends o_2 {
     public static final String PATH = "path";
     public static final String NOMEDIA = ".nomedia";
-    private static final String[] IMAGE_EXTENSIONS = {".jpg", ".jpeg", ".png", ".gif", ".webp", ".bmp"};
-    private static final String[] VIDEO_EXTENSIONS = {".mp4", ".3gp", ".mkv", ".webm"};
 
     public Config config;
     public GalleryDatabase db;
@@ -122,21 +120,11 @@ public class SimpleActivity extends o_2 {
     /** Medium.TYPE_IMAGE or TYPE_VIDEO by the file's extension, else 0. */
     public static int getMediumType(String name) {
         String lower = name.toLowerCase(Locale.ROOT);
-        for (String extension : IMAGE_EXTENSIONS) {
-            if (lower.endsWith(extension)) {
-                return Medium.TYPE_IMAGE;
-            }
-        }
-        for (String extension : VIDEO_EXTENSIONS) {
-            if (lower.endsWith(extension)) {
-                return Medium.TYPE_VIDEO;
-            }
-        }
-        return 0;
+        return lower.matches(".*\\.(jpe?g|png|gif|webp|bmp)") ? Medium.TYPE_IMAGE : lower.matches(".*\\.(mp4|3gp|mkv|webm)") ? Medium.TYPE_VIDEO : 0;
     }
 
     public static String getMimeType(String path) {
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path)).toString()).toLowerCase(Locale.ROOT));
+        String type = URLConnection.guessContentTypeFromName(path);
         return type != null ? type : getMediumType(path) == Medium.TYPE_VIDEO ? "video/*" : "image/*";
     }
 
