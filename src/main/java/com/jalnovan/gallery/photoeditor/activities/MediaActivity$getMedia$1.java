@@ -6,7 +6,7 @@ import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import java.io.File;
 
-/** Background: the folder's media with video durations, saved to the media table, sorted, handed back. */
+/** Background: loads, saves and sorts the folder's media, with video durations. */
 public final class MediaActivity$getMedia$1 {
     public static void a(MediaActivity activity) {
         activity.lastModified = new File(activity.folder).lastModified();
@@ -16,8 +16,7 @@ public final class MediaActivity$getMedia$1 {
                 try (var retriever = new MediaMetadataRetriever()) {
                     retriever.setDataSource(medium.path);
                     medium.videoDuration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
-                } catch (Exception e) {
-                    // unreadable: no duration shown
+                } catch (Exception unreadable) {
                 }
             }
         }

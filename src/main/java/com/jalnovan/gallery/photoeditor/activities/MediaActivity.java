@@ -1,6 +1,7 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.content.Intent;
+import static com.jalnovan.gallery.photoeditor.helpers.Config.*;
+
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.MenuItem;
@@ -12,8 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.c4_2;
+
 import com.jalnovan.gallery.photoeditor.R;
-import com.jalnovan.gallery.photoeditor.helpers.Config;
 import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import x6.SwipeRefreshLayout;
@@ -27,32 +29,27 @@ import java.util.Locale;
 /** One folder's media in a grid, filtered by name and favourites, sorted from the menu. */
 public final class MediaActivity extends SimpleActivity {
     String folder;
-    List<Medium> media = new ArrayList<>();
+    List<Medium> media = List.of();
     String query = "";
     boolean favoritesOnly;
     volatile long lastModified;
     GridView grid;
-    TextView empty;
     SwipeRefreshLayout refresh;
     MediaAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_media);
         folder = getIntent().getStringExtra(PATH);
         var listener = new MediaActivityMenuListener(this);
-        var toolbar = setupToolbar(R.menu.menu_search, listener);
-        toolbar.inflateMenu(R.menu.menu_media);
-        toolbar.setTitle(new File(folder).getName());
-        toolbar.getMenu().findItem(R.id.media_hide).setChecked(new File(folder, NOMEDIA).exists());
+        adapter = new MediaAdapter(this, listener, 6);
         grid = findViewById(R.id.media_grid);
-        empty = findViewById(R.id.media_empty);
-        refresh = findViewById(R.id.media_refresh);
-        refresh.setOnRefreshListener(listener);
+        View empty = findViewById(R.id.media_empty);
+        grid.setEmptyView(empty);
         empty.setOnClickListener(new SimpleActivityClickListener(this, 2));
         grid.getViewTreeObserver().addOnGlobalLayoutListener(new SimpleActivityLayoutListener(this, 1));
-        adapter = new MediaAdapter(this, grid);
+        refresh = findViewById(R.id.media_refresh);
+        refresh.setOnRefreshListener(listener);
         TextView search = findViewById(R.id.media_search);
         onTextChanged(search, () -> {
             query = search.getText().toString();
@@ -64,7 +61,7 @@ public final class MediaActivity extends SimpleActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (config.getBoolean(Config.RESCAN_ON_RESUME)) {
+        if (config.getBoolean(RESCAN_ON_RESUME)) {
             startJob(0);
         }
     }
@@ -78,9 +75,7 @@ public final class MediaActivity extends SimpleActivity {
     }
 
     public static void j(MediaActivity activity) {
-        synchronized (activity) {
-            activity.runOnUiThread(new SimpleRunnable(filter(activity.media, activity.query, activity.favoritesOnly), activity, 1));
-        }
+        activity.runOnUiThread(new SimpleRunnable(filter(activity.media, activity.query, activity.favoritesOnly), activity, 1));
     }
 
     public static void k(MediaActivity activity) {
@@ -89,14 +84,13 @@ public final class MediaActivity extends SimpleActivity {
             if (!nomedia.delete()) {
                 nomedia.createNewFile();
             }
-        } catch (IOException e) {
-            activity.runOnUiThread(() -> activity.toast(e.toString()));
+        } catch (IOException unwritable) {
         }
     }
 
     public static void l(MediaActivity activity) {
-        int spacing = activity.dp(Config.GRID_SPACING);
-        activity.grid.setNumColumns(Math.max(1, (activity.grid.getWidth() + spacing) / (activity.dp(Config.MEDIA_COLUMN_WIDTH) + spacing)));
+        int spacing = activity.dp(GRID_SPACING);
+        activity.grid.setNumColumns((activity.grid.getWidth() + spacing) / (activity.dp(MEDIA_COLUMN_WIDTH) + spacing));
     }
 
     public static void m(MediaActivity activity) {
@@ -109,23 +103,24 @@ public final class MediaActivity extends SimpleActivity {
         activity.startJob(3);
     }
 
+    /** Menu ids: the sort values, then 3 favourites only, 4 hide or unhide, 5 exclude. */
     public static boolean p(MediaActivity activity, MenuItem item) {
-        int id = item.getItemId();
-        item.setChecked(!item.isChecked());
-        if (id == R.id.media_favorites) {
-            activity.favoritesOnly = item.isChecked();
-            activity.startJob(3);
-        } else if (id == R.id.media_hide) {
-            activity.startJob(2);
-        } else if (id == R.id.media_exclude) {
-            var excluded = activity.config.getFolders(Config.EXCLUDED_FOLDERS);
-            excluded.add(activity.folder);
-            activity.config.setFolders(Config.EXCLUDED_FOLDERS, excluded);
-            activity.finish();
-        } else {
-            activity.config.setInt(Config.MEDIA_SORTING, id == R.id.media_sort_name ? Config.SORT_BY_NAME
-                    : id == R.id.media_sort_date ? Config.SORT_BY_DATE : Config.SORT_BY_SIZE);
-            activity.startJob(1);
+        switch (item.getItemId()) {
+            case 3 -> {
+                activity.favoritesOnly = !activity.favoritesOnly;
+                activity.startJob(3);
+            }
+            case 4 -> activity.startJob(2);
+            case 5 -> {
+                var excluded = activity.config.getFolders(EXCLUDED_FOLDERS);
+                excluded.add(activity.folder);
+                activity.config.setFolders(EXCLUDED_FOLDERS, excluded);
+                activity.finish();
+            }
+            default -> {
+                activity.config.setInt(MEDIA_SORTING, item.getItemId());
+                activity.startJob(1);
+            }
         }
         return true;
     }
@@ -136,39 +131,43 @@ public final class MediaActivity extends SimpleActivity {
                 && (medium.isFavorite || !favoritesOnly)).toList());
     }
 
-    /** Grid cells: a thumbnail over the file name and a video's duration, as the settings ask; a tap opens the viewer. */
+    /** The media screens' grid: thumbnail, name and video duration; a tap opens the viewer. */
     static final class MediaAdapter extends ArrayAdapter<Medium> {
-        MediaAdapter(SimpleActivity activity, GridView grid) {
+        /** Also shows the shared layout and the first menuItems of the media menu. */
+        MediaAdapter(SimpleActivity activity, c4_2 listener, int menuItems) {
             super(activity, 0);
-            grid.setHorizontalSpacing(activity.dp(Config.GRID_SPACING));
-            grid.setVerticalSpacing(activity.dp(Config.GRID_SPACING));
+            activity.setContentView(R.layout.activity_media);
+            var toolbar = activity.setupToolbar(0, null);
+            toolbar.setOnMenuItemClickListener(listener);
+            var titles = activity.getResources().getStringArray(R.array.media_menu);
+            for (int id = 0; id < menuItems; id++) {
+                toolbar.getMenu().add(0, id, 0, titles[id]);
+            }
+            GridView grid = activity.findViewById(R.id.media_grid);
+            grid.setColumnWidth(activity.dp(MEDIA_COLUMN_WIDTH));
+            grid.setHorizontalSpacing(activity.dp(GRID_SPACING));
+            grid.setVerticalSpacing(activity.dp(GRID_SPACING));
             grid.setAdapter(this);
-            grid.setOnItemClickListener((parent, view, position, id) ->
-                    activity.startActivity(new Intent(activity, ViewPagerActivity.class).putExtra(PATH, getItem(position).path)));
+            grid.setOnItemClickListener((parent, view, position, id) -> activity.open(ViewPagerActivity.class, getItem(position).path));
         }
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
             SimpleActivity activity = (SimpleActivity) getContext();
             Medium medium = getItem(position);
-            if (view != null && medium.path.equals(view.getTag())) {
-                return view;
-            }
-            int size = activity.dp(Config.MEDIA_COLUMN_WIDTH);
+            int size = activity.dp(MEDIA_COLUMN_WIDTH);
             LinearLayout cell = new LinearLayout(activity);
-            cell.setTag(medium.path);
             cell.setOrientation(LinearLayout.VERTICAL);
             ImageView image = new ImageView(activity);
-            image.setBackgroundColor(0xFFBDBDBD);
-            image.setScaleType(activity.config.getBoolean(Config.CROP_THUMBNAILS) ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
+            image.setScaleType(activity.config.getBoolean(CROP_THUMBNAILS) ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
             cell.addView(image, -1, size);
             new Thread(() -> {
                 var bitmap = decodeSampled(medium.path, size);
                 activity.runOnUiThread(() -> image.setImageBitmap(bitmap));
             }).start();
             TextView text = new TextView(activity);
-            text.setTextSize(activity.config.getInt(Config.TEXT_SIZE));
-            text.setText(((activity.config.getBoolean(Config.SHOW_FILE_NAMES) ? medium.name + " " : "")
+            text.setTextSize(activity.config.getInt(TEXT_SIZE));
+            text.setText(((activity.config.getBoolean(SHOW_FILE_NAMES) ? medium.name + " " : "")
                     + (medium.videoDuration > 0 ? DateUtils.formatElapsedTime(medium.videoDuration) : "")).trim());
             cell.addView(text);
             return cell;

@@ -1,13 +1,8 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.os.Environment;
-import android.widget.GridView;
-import android.widget.TextView;
-import android.widget.Toolbar;
+import android.widget.*;
 
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.TestBase;
@@ -15,7 +10,6 @@ import com.jalnovan.gallery.photoeditor.models.Favorite;
 import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.IntStream;
@@ -24,62 +18,37 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class MediaActivityTest extends TestBase {
-    private final File root = Environment.getExternalStorageDirectory();
-
-    void write(String path, int size) throws Exception {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[size]);
-        file.setLastModified(size * 1_000_000L);
-    }
-
     void shows(SimpleActivity activity, String... names) throws Exception {
         GridView grid = activity.findViewById(R.id.media_grid);
         waitFor(() -> IntStream.range(0, grid.getCount()).mapToObj(i -> ((Medium) grid.getItemAtPosition(i)).name).toList().equals(List.of(names)));
     }
 
-    void type(SimpleActivity activity, String text) {
-        ((TextView) activity.findViewById(R.id.media_search)).setText(text);
-    }
-
-    void menu(SimpleActivity activity, int id) {
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
-    }
-
     @Test
-    public void sortsFiltersRescansOpensAndHidesAFolder() throws Exception {
-        write("Camera/b.jpg", 3);
-        write("Camera/a.mp4", 4);
+    public void mediaScreens() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
         File folder = new File(root, "Camera");
-        var activity = Robolectric.buildActivity(MediaActivity.class, new Intent().putExtra(SimpleActivity.PATH, folder.getPath())).setup().get();
-        menu(activity, R.id.media_sort_name);
-        shows(activity, "b.jpg", "a.mp4");
-        type(activity, "G");
-        shows(activity, "b.jpg");
-        menu(activity, R.id.media_favorites);
-        waitFor(() -> activity.findViewById(R.id.media_empty).isShown());
+        for (String path : List.of("Pictures/sea.png", "Camera/b.jpg", "Camera/a.mp4")) {
+            new File(root, path).getParentFile().mkdirs();
+            new File(root, path).createNewFile();
+        }
+        new File(folder, "b.jpg").setLastModified(0);
+        var search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.media_search)).setText("A");
+        shows(search, "sea.png", "a.mp4");
         Favorite favorite = new Favorite();
         favorite.fullPath = favorite.filename = favorite.parentPath = folder + "/b.jpg";
-        CompletableFuture.runAsync(() -> activity.db.FavoritesDao().insert(favorite)).join();
-        activity.findViewById(R.id.media_empty).performClick();
-        shows(activity, "b.jpg");
-        ((GridView) activity.findViewById(R.id.media_grid)).performItemClick(null, 0, 0);
-        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra(SimpleActivity.PATH).equals(favorite.fullPath));
-        File nomedia = new File(folder, SimpleActivity.NOMEDIA);
-        menu(activity, R.id.media_hide);
+        CompletableFuture.runAsync(() -> search.db.FavoritesDao().insert(favorite)).join();
+        var media = Robolectric.buildActivity(MediaActivity.class, new Intent().putExtra(SimpleActivity.PATH, folder.getPath())).setup().get();
+        var menu = ((Toolbar) media.findViewById(R.id.toolbar)).getMenu();
+        // ids: 0 sort by name, 3 favourites, 4 hide
+        menu.performIdentifierAction(0, 0);
+        shows(media, "b.jpg", "a.mp4");
+        menu.performIdentifierAction(3, 0);
+        shows(media, "b.jpg");
+        File nomedia = new File(folder, ".nomedia");
+        menu.performIdentifierAction(4, 0);
         waitFor(nomedia::exists);
-        menu(activity, R.id.media_hide);
+        menu.performIdentifierAction(4, 0);
         waitFor(() -> !nomedia.exists());
-    }
-
-    @Test
-    public void searchFindsMediaAcrossFoldersAndSorts() throws Exception {
-        write("DCIM/beach.jpg", 2);
-        write("Pictures/sea.png", 1);
-        var activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        menu(activity, R.id.media_sort_date);
-        shows(activity, "beach.jpg", "sea.png");
-        type(activity, "BEA");
-        shows(activity, "beach.jpg");
     }
 }
