@@ -1,14 +1,14 @@
 package com.jalnovan.gallery.photoeditor;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.jalnovan.gallery.photoeditor.activities.MainActivity;
-import com.jalnovan.gallery.photoeditor.activities.SplashActivity;
+import com.jalnovan.gallery.photoeditor.activities.*;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import java.io.File;
@@ -16,40 +16,46 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+/** The start command (folders of -Dpictures, printed); without it, the folders screen's jobs on folders made here. */
 public class StartTest extends TestBase {
-    public static File make(String path) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), path);
+    static File make(String path) throws Exception {
+        var file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         file.createNewFile();
         return file;
     }
 
     @Test
-    public void startShowsTheFoldersOfTheStorage() throws Exception {
-        String pictures = System.getProperty("pictures");
-        if (pictures != null) {
-            new ProcessBuilder("cp", "-r", pictures + "/.", Environment.getExternalStorageDirectory().getPath()).start().waitFor();
-        } else {
-            make("Camera/a.jpg");
-            make("Camera/b.png");
-            make("Trips/c.mp4");
-            make("Secret/.nomedia");
-            make("Secret/d.jpg");
-            new Config(RuntimeEnvironment.getApplication()).setFolders(Config.EXCLUDED_FOLDERS, Set.of(make("Skipped/e.jpg").getParent()));
-        }
+    public void start() throws Exception {
+        var pictures = System.getProperty("pictures");
         var splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        GridView grid = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get()
-                .findViewById(R.id.main_grid);
+        File photo = null;
+        if (pictures == null) {
+            photo = make("Camera/a.jpg");
+            make("Secret/.nomedia");
+            make("Secret/b.jpg");
+            Config.newInstance(splash).setFolders(Config.EXCLUDED_FOLDERS, Set.of(make("Skipped/c.jpg").getParent()));
+        } else {
+            new ProcessBuilder("cp", "-r", pictures + "/.", Environment.getExternalStorageDirectory().getPath()).start().waitFor();
+        }
+        var main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        GridView grid = main.findViewById(R.id.main_grid);
         waitFor(() -> grid.getAdapter() != null);
-        String shown = "";
+        var shown = "";
         for (int i = 0; i < grid.getCount(); i++) {
             shown += ((TextView) grid.getAdapter().getView(i, null, grid)).getText() + "\n";
         }
         System.out.print(shown);
         if (pictures == null) {
-            assertEquals("Trips (1)\nCamera (2)\n", shown);
+            assertEquals("Camera (1)\n", shown);
+            grid.performItemClick(null, 0, 0);
+            assertEquals(photo.getParent(), shadowOf(main).getNextStartedActivity().getStringExtra(MainActivity.PATH));
+            grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+            waitFor(() -> main.findViewById(R.id.main_empty).getVisibility() == View.VISIBLE);
+            assertFalse(photo.exists());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-/** Reloads the folders when the storage changed since the last load. Background work. */
+/** Background work: reloads the folders when the storage changed. */
 public final class MainActivity$checkLastMediaChanged$1$1 {
     public static void a(MainActivity activity) {
         if (MainActivity.newestModified(activity.getFolders()) != activity.lastModified) {

@@ -1,6 +1,6 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-/** Deletes the media of the folder chosen on the folders screen. Background work. */
+/** Background work: deletes the chosen folder's media. */
 public final class MainActivity$deleteFilteredFileDirItems$1 {
     public static void a(MainActivity activity) {
         for (var medium : activity.getMediaOf(activity.deletePath)) {

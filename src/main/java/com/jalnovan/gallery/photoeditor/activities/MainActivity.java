@@ -18,10 +18,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The folders holding media, in a grid: the cached rows at once, then a fresh scan of the storage. */
+/** The folders screen: a grid of the folders that hold media. */
 public final class MainActivity extends SimpleActivity {
-    static final String TAG = "MainActivity";
-
     GridView grid;
     boolean loading;
     boolean showHiddenForNow;
@@ -32,24 +30,28 @@ public final class MainActivity extends SimpleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setupToolbar(R.menu.menu_main, new MainConsentListener(this));
+        var listener = new MainConsentListener(this);
+        var toolbar = setupToolbar(0, null);
+        toolbar.setOnMenuItemClickListener(listener);
+        for (int title : new int[]{R.string.main_search, R.string.main_settings, R.string.main_show_hidden, R.string.main_rescan}) {
+            toolbar.getMenu().add(0, title, 0, title);
+        }
         grid = findViewById(R.id.main_grid);
-        int spacing = px(Config.GRID_SPACING);
+        int spacing = dp(Config.GRID_SPACING);
         grid.setHorizontalSpacing(spacing);
         grid.setVerticalSpacing(spacing);
         grid.getViewTreeObserver().addOnGlobalLayoutListener(new SimpleActivityLayoutListener(this, 0));
-        grid.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, MediaActivity.class)
-                .putExtra(PATH, ((Directory) parent.getItemAtPosition(position)).path)));
+        grid.setOnItemClickListener((parent, view, position, id) -> open(MediaActivity.class, ((Directory) parent.getItemAtPosition(position)).path));
         grid.setOnItemLongClickListener((parent, view, position, id) -> {
             deletePath = ((Directory) parent.getItemAtPosition(position)).path;
-            confirmDelete(getString(R.string.main_delete_confirm, new File(deletePath).getName()), new MainActivityRunnable(6, this));
+            confirmDelete(getString(R.string.main_delete_confirm), new MainActivityRunnable(6, this));
             return true;
         });
         int[] buttons = {R.id.main_camera, R.id.main_rescan, R.id.main_show_hidden};
         for (int i = 0; i < buttons.length; i++) {
             findViewById(buttons[i]).setOnClickListener(new MainClickListener(i, this));
         }
-        GoogleMobileAdsConsentManager.gatherConsent(this, new MainConsentListener(this));
+        GoogleMobileAdsConsentManager.gatherConsent(this, listener);
         int runs = config.getPrefs().getInt(Config.APP_RUN_COUNT, 0) + 1;
         config.setInt(Config.APP_RUN_COUNT, runs);
         if (runs % 10 == 0) {
@@ -62,13 +64,9 @@ public final class MainActivity extends SimpleActivity {
     protected void onResume() {
         super.onResume();
         findViewById(R.id.main_camera).setVisibility(config.getBoolean(Config.SHOW_CAMERA_BUTTON) ? View.VISIBLE : View.GONE);
-        if (config.getBoolean(Config.RESCAN_ON_RESUME) && !loading) {
+        if (config.getBoolean(Config.RESCAN_ON_RESUME)) {
             new Thread(new MainActivityRunnable(0, this)).start();
         }
-    }
-
-    public int px(String dpKey) {
-        return (int) (config.getInt(dpKey) * getResources().getDisplayMetrics().density);
     }
 
     List<String> getFolders() {
@@ -126,10 +124,11 @@ public final class MainActivity extends SimpleActivity {
     }
 
     public static void q(MainActivity activity, ArrayList directories) {
-        for (var old : activity.db.DirectoryDao().getAll()) {
-            activity.db.DirectoryDao().deleteDirPath(old.path);
+        var dao = activity.db.DirectoryDao();
+        for (var old : dao.getAll()) {
+            dao.deleteDirPath(old.path);
         }
-        activity.db.DirectoryDao().insertAll(directories);
+        dao.insertAll(directories);
     }
 
     public static void onDirectoryAdapterReady(MainActivity activity, DirectoryAdapter adapter) {
@@ -138,7 +137,7 @@ public final class MainActivity extends SimpleActivity {
     }
 
     public static void j(MainActivity activity) {
-        activity.grid.setNumColumns(Math.max(1, activity.grid.getWidth() / activity.px(Config.FOLDER_COLUMN_WIDTH)));
+        activity.grid.setNumColumns(activity.grid.getWidth() / activity.dp(Config.FOLDER_COLUMN_WIDTH));
     }
 
     public static void u(MainActivity activity) {
@@ -155,7 +154,7 @@ public final class MainActivity extends SimpleActivity {
 
     public static void o(cc.g_2 result) {
         if (!result.isSuccessful()) {
-            Log.e(TAG, "review failed", result.getException());
+            Log.e("MainActivity", "review failed", result.getException());
         }
     }
 
@@ -174,9 +173,9 @@ public final class MainActivity extends SimpleActivity {
 
     public static boolean onMenuItemClicked(MainActivity activity, MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.main_search || id == R.id.main_settings) {
-            activity.startActivity(new Intent(activity, id == R.id.main_search ? SearchActivity.class : SettingsActivity.class));
-        } else if (id == R.id.main_show_hidden) {
+        if (id == R.string.main_search || id == R.string.main_settings) {
+            activity.open(id == R.string.main_search ? SearchActivity.class : SettingsActivity.class, null);
+        } else if (id == R.string.main_show_hidden) {
             onMainClick2(activity, null);
         } else {
             B(activity);
@@ -186,7 +185,7 @@ public final class MainActivity extends SimpleActivity {
 
     public static void onConsentGathered(MainActivity activity, consent.ConsentError error) {
         if (error != null) {
-            ActivityUtils.logErrorWithCode(error.getMessage() + ", code ", error.getErrorCode(), TAG);
+            ActivityUtils.logErrorWithCode(error.getMessage(), error.getErrorCode(), "MainActivity");
         }
         events.MobileAds.initialize(activity, new MainConsentListener(activity));
     }
