@@ -1,9 +1,7 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,33 +10,29 @@ import com.jalnovan.gallery.photoeditor.R;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeSet;
 
 /** Base of the three folder screens: the list (tap removes one) and a menu to add a folder or remove all. */
 abstract class FoldersActivity extends SimpleActivity {
     private final String key;
     private final int menuType;
-    private final int title;
     private Collection<String> shown;
 
     /** key: the Config folder list; menuType: the screen's SwitchDispatcher type. */
-    FoldersActivity(String key, int menuType, int title) {
+    FoldersActivity(String key, int menuType) {
         this.key = key;
         this.menuType = menuType;
-        this.title = title;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        setTitle(title);
         setupToolbar(R.menu.menu_folders, new SwitchDispatcher(menuType, this));
         change(List.of(), false); // changes nothing, shows the list
     }
 
     void show(Collection<String> folders) {
-        shown = new TreeSet<>(folders);
+        shown = folders;
         LinearLayout rows = findViewById(R.id.rows);
         rows.removeAllViews();
         for (String folder : shown) {
@@ -50,7 +44,6 @@ abstract class FoldersActivity extends SimpleActivity {
         }
     }
 
-    /** Adds or removes the folders, then shows the list. */
     void change(Collection<String> paths, boolean add) {
         Set<String> folders = config.getFolders(key);
         if (add) {
@@ -65,19 +58,9 @@ abstract class FoldersActivity extends SimpleActivity {
     boolean onMenu(MenuItem item) {
         if (item.getItemId() == R.id.folders_remove_all) {
             change(shown, false);
-            return true;
+        } else {
+            askText(R.string.folders_add, "", path -> change(List.of(path), true));
         }
-        EditText path = new EditText(this);
-        new AlertDialog.Builder(this).setTitle(R.string.folders_add).setView(path)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    String folder = path.getText().toString().trim();
-                    if (folder.isEmpty()) {
-                        toast(getString(R.string.folders_empty_path));
-                    } else {
-                        change(List.of(folder), true);
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, null).show();
         return true;
     }
 }

@@ -3,8 +3,6 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.os.Environment;
 import android.view.MenuItem;
 
-import com.jalnovan.gallery.photoeditor.R;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,10 +11,9 @@ import java.util.Collection;
 /** The folders hidden by a .nomedia file, found by walking the storage. */
 public final class HiddenFoldersActivity extends FoldersActivity {
     public HiddenFoldersActivity() {
-        super(null, 2, R.string.hidden_folders);
+        super(null, 2);
     }
 
-    /** In the background: hides or unhides the folders, then finds the hidden ones. */
     @Override
     void change(Collection<String> paths, boolean add) {
         new Thread(() -> {
@@ -29,7 +26,6 @@ public final class HiddenFoldersActivity extends FoldersActivity {
                         nomedia.delete();
                     }
                 } catch (IOException e) {
-                    // a missing folder stays unlisted
                 }
             }
             ArrayList<String> folders = new ArrayList<>();

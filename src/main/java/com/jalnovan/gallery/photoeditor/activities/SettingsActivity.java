@@ -1,6 +1,5 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalnovan.gallery.photoeditor.R;
-import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.io.File;
 import java.util.Arrays;
@@ -25,40 +23,38 @@ public final class SettingsActivity extends SimpleActivity {
             LOOP_SLIDESHOW, SLIDESHOW_RANDOM_ORDER, KEEP_SCREEN_ON, SHOW_EXTENDED_DETAILS, SHOW_HIGHEST_QUALITY, LOOP_VIDEOS,
             AUTOPLAY_VIDEOS, REMEMBER_LAST_VIDEO_POSITION, ALLOW_VIDEO_GESTURES, START_VIDEOS_MUTED, ALLOW_PHOTO_GESTURES,
             KEEP_LAST_MODIFIED, CLOSE_EDITOR_AFTER_SAVE, USE_ENGLISH};
-    // their rows follow the five other option rows
-    private static final String[] CHOICE_KEYS = {FOLDER_SORTING, MEDIA_SORTING, FOLDER_COLUMN_WIDTH, MEDIA_COLUMN_WIDTH,
-            GRID_SPACING, TEXT_SIZE, TOOLBAR_COLOR, SLIDESHOW_INTERVAL, VIEWER_ORIENTATION, DATE_FORMAT, TIME_FORMAT,
-            EDIT_SAVE_FORMAT, EDIT_JPEG_QUALITY, EDIT_BRIGHTNESS_STEP, EDIT_MAX_SIZE, VIDEO_SEEK_SECONDS, HIDE_CONTROLS_DELAY,
-            WALLPAPER_TARGET, PANORAMA_STEP};
+    private static final String[] CHOICE_KEYS = CHOICES.keySet().stream().sorted().toArray(String[]::new);
+    private static final int[] OPTIONS = {R.string.hidden_folders, R.string.excluded_folders, R.string.included_folders,
+            R.string.settings_clear_cache, R.string.settings_empty_recycle_bin};
 
-    private final CheckBox[] boxes = new CheckBox[TOGGLES.length];
-    final TextView[] values = new TextView[5 + CHOICE_KEYS.length];
+    final CheckBox[] boxes = new CheckBox[TOGGLES.length];
+    final TextView[] values = new TextView[OPTIONS.length + CHOICE_KEYS.length];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        setTitle(R.string.settings);
         setupToolbar(0, null);
-        String[] names = getResources().getStringArray(R.array.settings_rows);
         for (int i = 0; i < boxes.length; i++) {
             boxes[i] = new CheckBox(this);
             boxes[i].setClickable(false);
-            ActivityUtils.setClickListener(this, i, addRow(names[i], boxes[i]));
+            ActivityUtils.setClickListener(this, i, addRow(TOGGLES[i], boxes[i]));
         }
         for (int i = 0; i < values.length; i++) {
             values[i] = new TextView(this);
-            ActivityUtils.setAltClickListener(this, i, addRow(names[boxes.length + i], values[i]));
+            String label = i < OPTIONS.length ? getString(OPTIONS[i]) : CHOICE_KEYS[i - OPTIONS.length];
+            ActivityUtils.setAltClickListener(this, i, addRow(label, values[i]));
         }
         runOnUiThread(new SettingsRunnable(this, 2));
         setupClearCache();
     }
 
+    /** A row named by its label, or by its Config key made readable. */
     private RelativeLayout addRow(String label, View value) {
         RelativeLayout row = new RelativeLayout(this);
         row.setPadding(40, 40, 40, 40);
         TextView name = new TextView(this);
-        name.setText(label);
+        name.setText(label.substring(0, 1).toUpperCase() + label.substring(1).replace('_', ' '));
         row.addView(name);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
@@ -90,20 +86,20 @@ public final class SettingsActivity extends SimpleActivity {
     }
 
     private void cycle(int index) {
-        int[] choices = CHOICES.get(CHOICE_KEYS[index]);
-        int current = Arrays.stream(choices).boxed().toList().indexOf(config.getInt(CHOICE_KEYS[index]));
-        config.setInt(CHOICE_KEYS[index], choices[(current + 1) % choices.length]);
-        runOnUiThread(new SettingsRunnable(this, 2));
+        String key = CHOICE_KEYS[index];
+        int[] choices = CHOICES.get(key);
+        int current = Arrays.stream(choices).boxed().toList().indexOf(config.getInt(key));
+        config.setInt(key, choices[(current + 1) % choices.length]);
+        runSettingsTask(this);
     }
 
-    /** Shows every row's current value; colours as #RRGGBB. */
+    /** Shows every row's current value. */
     public static void runSettingsTask(SettingsActivity activity) {
         for (int i = 0; i < TOGGLES.length; i++) {
             activity.boxes[i].setChecked(activity.config.getBoolean(TOGGLES[i]));
         }
         for (int i = 0; i < CHOICE_KEYS.length; i++) {
-            int value = activity.config.getInt(CHOICE_KEYS[i]);
-            activity.values[5 + i].setText(CHOICE_KEYS[i].equals(TOOLBAR_COLOR) ? String.format("#%06X", value & 0xFFFFFF) : String.valueOf(value));
+            activity.values[OPTIONS.length + i].setText(String.valueOf(activity.config.getInt(CHOICE_KEYS[i])));
         }
     }
 
@@ -138,9 +134,9 @@ public final class SettingsActivity extends SimpleActivity {
     public static void H(SettingsActivity a, View v) { a.toggle(28); }
     public static void c0(SettingsActivity a, View v) { a.toggle(29); }
 
-    public static void v(SettingsActivity a, View v) { a.startActivity(new Intent(a, HiddenFoldersActivity.class)); }
-    public static void C(SettingsActivity a, View v) { a.startActivity(new Intent(a, ExcludedFoldersActivity.class)); }
-    public static void W(SettingsActivity a, View v) { a.startActivity(new Intent(a, IncludedFoldersActivity.class)); }
+    public static void v(SettingsActivity a, View v) { a.open(HiddenFoldersActivity.class, null); }
+    public static void C(SettingsActivity a, View v) { a.open(ExcludedFoldersActivity.class, null); }
+    public static void W(SettingsActivity a, View v) { a.open(IncludedFoldersActivity.class, null); }
 
     public static void b0(SettingsActivity a, View v) {
         new Thread(() -> {
@@ -152,7 +148,7 @@ public final class SettingsActivity extends SimpleActivity {
     public static void a0(SettingsActivity a, View v) {
         a.confirmDelete(a.getString(R.string.settings_empty_recycle_bin), () -> new Thread(() -> {
             walk(a.getRecycleBin(), true);
-            for (Medium medium : a.db.MediumDao().getDeletedMedia()) {
+            for (var medium : a.db.MediumDao().getDeletedMedia()) {
                 a.db.MediumDao().deleteMediumPath(medium.path);
             }
             a.runOnUiThread(new SettingsRunnable(a, 1));
