@@ -4,7 +4,7 @@ import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.util.ArrayList;
 
-/** Deletes the media (to the recycle bin when that is on) and hands back those deleted. Background work. */
+/** Background work. */
 public final class ViewPagerActivity$deleteConfirmed$1 {
     public static void a(ViewPagerActivity activity, ArrayList<Medium> media) {
         media.removeIf(medium -> !activity.deleteMedium(medium));

@@ -4,7 +4,7 @@ import com.jalnovan.gallery.photoeditor.models.Favorite;
 
 import java.util.List;
 
-/** Saves the shown medium's favourite flag to the favourites and media tables. Background work. */
+/** Background work. */
 public final class ViewPagerActivity$toggleFavorite$1 {
     public static void a(ViewPagerActivity activity) {
         var medium = activity.medium;

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The full-screen viewer: one medium of a folder at a time, with its actions. */
+/** The full-screen viewer of a folder's media. */
 public final class ViewPagerActivity extends SimpleActivity {
     ArrayList<Medium> media = new ArrayList<>();
     Medium medium;
@@ -51,7 +51,6 @@ public final class ViewPagerActivity extends SimpleActivity {
             button.setOnClickListener(new ViewPagerClickListener(this, i));
             button.setOnLongClickListener(new ViewPagerLongClickListener(this, i));
             row.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
-            // the menu repeats actions 5 to 8, each with its action number as id
             if (i > 4 && i < 9) {
                 toolbar.getMenu().add(0, i, 0, names[i]);
             }
@@ -59,7 +58,7 @@ public final class ViewPagerActivity extends SimpleActivity {
         var swipe = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
-                return Math.abs(velocityX) > Math.abs(velocityY) && go(velocityX < 0 ? pos + 1 : pos - 1);
+                return go(velocityX < 0 ? pos + 1 : pos - 1);
             }
         });
         image.setOnTouchListener((view, event) -> swipe.onTouchEvent(event));
@@ -86,10 +85,6 @@ public final class ViewPagerActivity extends SimpleActivity {
 
     void inBackground(int step) {
         new Thread(new ViewPagerActionRunnable(this, step)).start();
-    }
-
-    void open(Class<?> screen, Medium shown) {
-        startActivity(new Intent(this, screen).putExtra(PATH, shown.path));
     }
 
     boolean hint(View button) {
@@ -127,11 +122,10 @@ public final class ViewPagerActivity extends SimpleActivity {
         var shown = a.medium;
         var target = new File(shown.parentPath, a.newName);
         if (!target.exists() && new File(shown.path).renameTo(target)) {
-            a.db.MediumDao().deleteMediumPath(shown.path);
             a.db.FavoritesDao().deleteFavoritePath(shown.path);
             shown.name = target.getName();
             shown.path = target.getPath();
-            new ViewPagerActionRunnable(a, 1).run(); // saves its rows under the new name
+            new ViewPagerActionRunnable(a, 1).run();
         }
         a.go(a.pos);
     }
@@ -153,7 +147,7 @@ public final class ViewPagerActivity extends SimpleActivity {
         a.getWindow().setAttributes(attributes);
     }
 
-    /** A slideshow tick, while the bars stay hidden (a tap shows them, so stops it). */
+    /** A slideshow tick; a tap shows the bars, which stops it. */
     public static void r(ViewPagerActivity a, float seconds) {
         int next = a.config.getBoolean(SLIDESHOW_RANDOM_ORDER) ? (int) (Math.random() * a.media.size()) : a.pos + 1;
         if (!a.toolbar.isShown() && a.go(next < a.media.size() || !a.config.getBoolean(LOOP_SLIDESHOW) ? next : 0)) {
@@ -168,11 +162,10 @@ public final class ViewPagerActivity extends SimpleActivity {
     }
 
     public static void onMediumClick0(ViewPagerActivity a, Medium shown, View view) { a.setFullscreen(a.toolbar.isShown()); }
-    public static void onMediumClick1(ViewPagerActivity a, Medium shown, View view) { a.open(VideoPlayerActivity.class, shown); }
+    public static void onMediumClick1(ViewPagerActivity a, Medium shown, View view) { a.open(VideoPlayerActivity.class, shown.path); }
 
     public static boolean onMediumLongClick(ViewPagerActivity a, Medium shown, View view) {
         a.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(shown.name, shown.path));
-        a.toast(a.getString(R.string.viewer_path_copied));
         return true;
     }
 
@@ -186,7 +179,7 @@ public final class ViewPagerActivity extends SimpleActivity {
         a.inBackground(1);
     }
 
-    public static void onActionClick1(ViewPagerActivity a, View view) { a.open(EditActivity.class, a.medium); }
+    public static void onActionClick1(ViewPagerActivity a, View view) { a.open(EditActivity.class, a.medium.path); }
     public static void onActionClick2(ViewPagerActivity a, View view) { a.shareFile(a.medium.path); }
 
     public static void onActionClick3(ViewPagerActivity a, View view) {
@@ -201,24 +194,17 @@ public final class ViewPagerActivity extends SimpleActivity {
         BitmapFactory.decodeFile(a.medium.path, bounds);
         String date = DATE_FORMATS[a.config.getInt(DATE_FORMAT)] + (a.config.getInt(TIME_FORMAT) == 12 ? " hh:mm a" : " HH:mm");
         String text = a.getString(R.string.viewer_properties_text, a.medium.path, Formatter.formatShortFileSize(a, a.medium.size), DateFormat.format(date, a.medium.taken));
-        // the resolution only for images whose header gives it
-        new AlertDialog.Builder(a).setMessage(a.medium.isVideo() || bounds.outWidth < 1 ? text : text + a.getString(R.string.viewer_resolution, bounds.outWidth, bounds.outHeight)).show();
+        new AlertDialog.Builder(a).setMessage(bounds.outWidth < 1 ? text : text + a.getString(R.string.viewer_resolution, bounds.outWidth, bounds.outHeight)).show();
     }
 
-    public static void onActionClick6(ViewPagerActivity a, View view) { a.open(SetWallpaperActivity.class, a.medium); }
+    public static void onActionClick6(ViewPagerActivity a, View view) { a.open(SetWallpaperActivity.class, a.medium.path); }
     public static void onActionClick7(ViewPagerActivity a, View view) { a.openWith(a.medium.path); }
 
     public static void onActionClick8(ViewPagerActivity a, View view) {
-        var input = new EditText(a);
-        input.setText(a.medium.name);
-        new AlertDialog.Builder(a).setTitle(R.string.viewer_rename).setView(input).setPositiveButton(android.R.string.ok, (dialog, which) -> {
-            a.newName = input.getText().toString().trim();
-            if (a.newName.isEmpty()) {
-                a.toast(a.getString(R.string.viewer_empty_name));
-            } else {
-                a.inBackground(4);
-            }
-        }).show();
+        a.askText(R.string.viewer_rename, a.medium.name, name -> {
+            a.newName = name;
+            a.inBackground(4);
+        });
     }
 
     public static void onActionClick9(ViewPagerActivity a, View view) {
@@ -231,10 +217,7 @@ public final class ViewPagerActivity extends SimpleActivity {
     public static void onActionClick11(ViewPagerActivity a, View view) { a.go(a.pos - 1); }
     public static void onActionClick12(ViewPagerActivity a, View view) { a.go(a.pos + 1); }
 
-    public static void onActionClick13(ViewPagerActivity a, View view) {
-        a.inBackground(5);
-        a.toast(a.getString(R.string.viewer_date_fixed));
-    }
+    public static void onActionClick13(ViewPagerActivity a, View view) { a.inBackground(5); }
 
     public static boolean onActionLongClick0(ViewPagerActivity a, View view) { return a.hint(view); }
     public static boolean onActionLongClick1(ViewPagerActivity a, View view) { return a.hint(view); }
