@@ -3,7 +3,6 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toolbar;
@@ -15,13 +14,13 @@ import com.jalnovan.gallery.photoeditor.R;
 import java.util.function.Consumer;
 import java.util.function.IntFunction;
 
-/** Base of the video, photo and panorama screens: one medium, with its bars shown once it is ready. */
+/** Base of the video, photo and panorama screens. */
 abstract class MediaControls extends SimpleActivity {
     String path;
     Toolbar toolbar;
-    ViewGroup buttons;
+    LinearLayout buttons;
 
-    /** Drags on the medium go to onDrag as {dx, dy} shares of its size; a tap toggles fullscreen. */
+    /** onDrag gets a drag's {dx, dy} as shares of the medium's size; a tap toggles fullscreen. */
     void setup(int labels, IntFunction<View.OnClickListener> listeners, c4_2 menu, View.OnSystemUiVisibilityChangeListener bars,
             Consumer<float[]> onDrag) {
         setContentView(R.layout.activity_video_player);
@@ -49,7 +48,7 @@ abstract class MediaControls extends SimpleActivity {
         });
     }
 
-    /** The screen's bars follow the status bar through its visibility listener. */
+    /** The bars follow through the visibility listener. */
     void toggleFullscreen() {
         View decor = getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() ^ View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -61,7 +60,7 @@ abstract class MediaControls extends SimpleActivity {
     }
 
     void cannotOpen() {
-        toast(getString(R.string.video_cannot_open));
+        toast(R.string.video_cannot_open);
         finish();
     }
 

@@ -5,14 +5,13 @@ import android.graphics.Matrix;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
-/** Shows a 360° photo fitted to the screen's height, wrapping around as it turns by drag and by its buttons. */
+/** A 360° photo, fitted to the screen's height and turned by drag and by its buttons. */
 public final class PanoramaPhotoActivity extends PhotoVideoActivity {
-    private float angle;
+    float angle;
 
     @Override
     void setupControls() {
@@ -25,20 +24,19 @@ public final class PanoramaPhotoActivity extends PhotoVideoActivity {
         turn(0);
     }
 
-    private void turn(float degrees) {
+    void turn(float degrees) {
         angle = ((angle + degrees) % 360 + 360) % 360;
-        toolbar.setSubtitle(getString(R.string.panorama_angle, (int) angle));
         if (bitmap != null) {
-            ImageView image = findViewById(R.id.video_image);
-            BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
-            Matrix matrix = new Matrix();
+            View image = findViewById(R.id.video_image);
+            var shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
+            var matrix = new Matrix();
             float scale = (float) image.getHeight() / bitmap.getHeight();
             matrix.setScale(scale, scale);
             matrix.preTranslate(-angle / 360 * bitmap.getWidth(), 0);
             shader.setLocalMatrix(matrix);
-            ShapeDrawable drawable = new ShapeDrawable();
+            var drawable = new ShapeDrawable();
             drawable.getPaint().setShader(shader);
-            image.setImageDrawable(drawable);
+            image.setBackground(drawable);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalnovan.gallery.photoeditor.R;
 
-/** Plays a 360° video as the video player does, with six controls and a twice-size view to explore it. */
+/** A 360° video, played as the video player does; explore shows it at twice the size. */
 public final class PanoramaVideoActivity extends VideoPlayerActivity {
     @Override
     void setupControls() {

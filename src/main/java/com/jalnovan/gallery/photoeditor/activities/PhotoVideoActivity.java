@@ -1,14 +1,10 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.jalnovan.gallery.photoeditor.R;
@@ -17,7 +13,7 @@ import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.io.File;
 
-/** Shows a photo or video sent from another app, to edit, share, delete, open in the gallery or play. */
+/** A photo or video sent from another app. */
 public class PhotoVideoActivity extends MediaControls {
     private boolean isVideo;
     Bitmap bitmap;
@@ -35,11 +31,7 @@ public class PhotoVideoActivity extends MediaControls {
 
     void setupControls() {
         setup(R.array.photo_video_buttons, i -> new PhotoVideoClickListener(this, i), new SwitchDispatcher(4, this),
-                new SimpleActivityVisibilityListener(this, 2), step -> {
-                    if (config.getBoolean(Config.ALLOW_PHOTO_GESTURES)) {
-                        new SimpleActivityFloatRunnable(this, -step[1], 0).run();
-                    }
-                });
+                new SimpleActivityVisibilityListener(this, 2), step -> new SimpleActivityFloatRunnable(this, -step[1], 0).run());
         buttons.getChildAt(isVideo ? 0 : 4).setVisibility(View.GONE);
     }
 
@@ -47,16 +39,12 @@ public class PhotoVideoActivity extends MediaControls {
         ((ImageView) findViewById(R.id.video_image)).setImageBitmap(bitmap);
     }
 
-    private void open(Class<?> screen) {
-        startActivity(new Intent(this, screen).putExtra(PATH, path));
-    }
-
-    /** Finds the path (a file uri's, a content uri's data column, or the intent's) and decodes a photo. Background work. */
+    /** The intent's path: its uri's, a content uri's data column, or the PATH extra. */
     public static void p(PhotoVideoActivity activity) {
-        Uri uri = activity.getIntent().getData();
+        var uri = activity.getIntent().getData();
         String path = uri == null ? activity.path : uri.getPath();
         if (uri != null && "content".equals(uri.getScheme())) {
-            try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            try (var cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
                 path = cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (RuntimeException e) {
                 path = null;
@@ -77,7 +65,7 @@ public class PhotoVideoActivity extends MediaControls {
     }
 
     public static void r(PhotoVideoActivity activity, View view) {
-        activity.open(EditActivity.class);
+        activity.open(EditActivity.class, activity.path);
     }
 
     public static void i(PhotoVideoActivity activity, View view) {
@@ -92,17 +80,19 @@ public class PhotoVideoActivity extends MediaControls {
     }
 
     public static void j(PhotoVideoActivity activity, View view) {
-        activity.open(ViewPagerActivity.class);
+        activity.open(ViewPagerActivity.class, activity.path);
     }
 
     public static void m(PhotoVideoActivity activity, View view) {
-        activity.open(VideoPlayerActivity.class);
+        activity.open(VideoPlayerActivity.class, activity.path);
     }
 
     public static void k(PhotoVideoActivity activity, float step) {
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        params.screenBrightness = Math.max(.01f, Math.min(1, (params.screenBrightness < 0 ? .5f : params.screenBrightness) + step));
-        activity.getWindow().setAttributes(params);
+        if (activity.config.getBoolean(Config.ALLOW_PHOTO_GESTURES)) {
+            var params = activity.getWindow().getAttributes();
+            params.screenBrightness = Math.max(.01f, Math.min(1, (params.screenBrightness < 0 ? .5f : params.screenBrightness) + step));
+            activity.getWindow().setAttributes(params);
+        }
     }
 
     public static void q(PhotoVideoActivity activity, int visibility) {

@@ -11,24 +11,22 @@ import android.view.View;
 
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
-import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import java.io.File;
-import java.util.List;
 
 import mediacommon.MediaEntry;
 import mediacommon.PlayerListener;
 import playback.PlaybackInfo;
 import playback.PlaybackSource;
 
-/** Plays a video with its controls, volume drag, looping, a remembered position and the next video of its folder. */
+/** Plays a video: controls, volume drag, looping, a remembered position, the folder's next video. */
 public class VideoPlayerActivity extends MediaControls implements PlayerListener, SurfaceHolder.Callback {
-    private final MediaPlayer player = new MediaPlayer();
-    private final Handler handler = new Handler();
-    private final Runnable tick = new VideoPlayerRunnable(this, 0);
-    private final Runnable hide = new VideoPlayerRunnable(this, 1);
-    private boolean loop;
-    private float volume;
+    final MediaPlayer player = new MediaPlayer();
+    final Handler handler = new Handler();
+    final Runnable tick = new VideoPlayerRunnable(this, 0);
+    final Runnable hide = new VideoPlayerRunnable(this, 1);
+    boolean loop;
+    float volume;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,19 +53,15 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
 
     void setupControls() {
         setup(R.array.video_player_buttons, i -> new VideoPlayerClickListener(this, i), new SwitchDispatcher(8, this),
-                new SimpleActivityVisibilityListener(this, 3), step -> {
-                    if (config.getBoolean(Config.ALLOW_VIDEO_GESTURES)) {
-                        new SimpleActivityFloatRunnable(this, -step[1], 1).run();
-                    }
-                });
+                new SimpleActivityVisibilityListener(this, 3), step -> new SimpleActivityFloatRunnable(this, -step[1], 1).run());
     }
 
-    private void setVolume(float level) {
+    void setVolume(float level) {
         volume = Math.max(0, Math.min(1, level));
         player.setVolume(volume, volume);
     }
 
-    private void showControls(boolean show) {
+    void showControls(boolean show) {
         showBars(show);
         handler.removeCallbacks(hide);
         if (show && player.isPlaying()) {
@@ -76,15 +70,13 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
         tick.run();
     }
 
-    private void seek(int direction) {
-        int position = player.getCurrentPosition() + config.getInt(Config.VIDEO_SEEK_SECONDS) * 1000 * direction;
-        player.seekTo(Math.max(0, Math.min(player.getDuration(), position)));
+    void seek(int direction) {
+        player.seekTo(player.getCurrentPosition() + config.getInt(Config.VIDEO_SEEK_SECONDS) * 1000 * direction);
     }
 
     public static PlaybackInfo createPlaybackInfo(PlaybackSource source) {
         Config config = Config.newInstance(source.context);
-        boolean remember = config.getBoolean(Config.REMEMBER_LAST_VIDEO_POSITION);
-        return new PlaybackInfo(remember ? config.getPrefs().getInt(Config.VIDEO_POSITION_PREFIX + source.path, 0) : 0);
+        return new PlaybackInfo(config.getBoolean(Config.REMEMBER_LAST_VIDEO_POSITION) ? config.getPrefs().getInt(Config.VIDEO_POSITION_PREFIX + source.path, 0) : 0);
     }
 
     @Override
@@ -128,7 +120,9 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
     }
 
     public static void o(VideoPlayerActivity activity, float step) {
-        activity.setVolume(activity.volume + step);
+        if (activity.config.getBoolean(Config.ALLOW_VIDEO_GESTURES)) {
+            activity.setVolume(activity.volume + step);
+        }
     }
 
     public static boolean onMenuItemClicked(VideoPlayerActivity activity, MenuItem item) {
@@ -162,7 +156,7 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
 
     public static void onPlayerClick5(VideoPlayerActivity activity, View view) {
         new Thread(() -> {
-            List<String> videos = activity.getMediaOf(new File(activity.path).getParent()).stream().filter(Medium::isVideo)
+            var videos = activity.getMediaOf(new File(activity.path).getParent()).stream().filter(medium -> medium.isVideo())
                     .map(medium -> medium.path).sorted().toList();
             String next = videos.get((videos.indexOf(activity.path) + 1) % videos.size());
             activity.runOnUiThread(() -> new SwitchDispatcher(1, new MediaEntry(next)).invoke(activity));
@@ -173,11 +167,9 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
         activity.toggleFullscreen();
     }
 
-    /** Shows the position, every half second while playing. */
     public static void runPlayerTask0(VideoPlayerActivity activity) {
         activity.handler.removeCallbacks(activity.tick);
-        activity.toolbar.setSubtitle(DateUtils.formatElapsedTime(activity.player.getCurrentPosition() / 1000) + " / "
-                + DateUtils.formatElapsedTime(activity.player.getDuration() / 1000));
+        activity.toolbar.setSubtitle(DateUtils.formatElapsedTime(activity.player.getCurrentPosition() / 1000));
         if (activity.player.isPlaying()) {
             activity.handler.postDelayed(activity.tick, 500);
         }
