@@ -20,13 +20,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The start command (folders of -Dpictures, printed); without it, the folders screen's jobs on folders made here. */
 public class StartTest extends TestBase {
-    static File make(String path) throws Exception {
-        var file = new File(Environment.getExternalStorageDirectory(), path);
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        return file;
-    }
-
     @Test
     public void start() throws Exception {
         var pictures = System.getProperty("pictures");

@@ -2,6 +2,7 @@ package com.jalnovan.gallery.photoeditor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import com.jalnovan.gallery.photoeditor.databases.GalleryDatabase;
@@ -10,6 +11,7 @@ import fingerprint.FingerprintManager;
 
 import imageloader.ImageLoader;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,14 @@ public abstract class TestBase {
             database.close();
             db.set(null, null);
         }
+    }
+
+    /** An empty file at path in the emulated storage. */
+    public static File make(String path) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        return file;
     }
 
     /** Runs the main looper until the background work that a screen started has handed back. */

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -67,13 +66,13 @@ public final class DateTakensDao_Impl implements DateTakensDao {
             final List<DateTaken> _result = new ArrayList<DateTaken>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DateTaken _item = new DateTaken();
-                _item.id = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
-                _item.fullPath = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "full_path"));
-                _item.filename = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "filename"));
-                _item.parentPath = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path"));
-                _item.taken = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken"));
-                _item.lastFixed = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "last_fixed"));
-                _item.lastModified = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified"));
+                _item.id = _cursor.getLong(0);
+                _item.fullPath = _cursor.getString(1);
+                _item.filename = _cursor.getString(2);
+                _item.parentPath = _cursor.getString(3);
+                _item.taken = _cursor.getLong(4);
+                _item.lastFixed = _cursor.getLong(5);
+                _item.lastModified = _cursor.getLong(6);
                 _result.add(_item);
             }
             return _result;

@@ -6,7 +6,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -93,17 +92,17 @@ public final class DirectoryDao_Impl implements DirectoryDao {
             final List<Directory> _result = new ArrayList<Directory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Directory _item = new Directory();
-                _item.id = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
-                _item.path = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "path"));
-                _item.thumbnail = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail"));
-                _item.name = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "filename"));
-                _item.mediaCount = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "media_count"));
-                _item.modified = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified"));
-                _item.taken = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken"));
-                _item.size = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "size"));
-                _item.location = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "location"));
-                _item.types = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "media_types"));
-                _item.sortValue = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "sort_value"));
+                _item.id = _cursor.getLong(0);
+                _item.path = _cursor.getString(1);
+                _item.thumbnail = _cursor.getString(2);
+                _item.name = _cursor.getString(3);
+                _item.mediaCount = _cursor.getInt(4);
+                _item.modified = _cursor.getLong(5);
+                _item.taken = _cursor.getLong(6);
+                _item.size = _cursor.getLong(7);
+                _item.location = _cursor.getInt(8);
+                _item.types = _cursor.getInt(9);
+                _item.sortValue = _cursor.getString(10);
                 _result.add(_item);
             }
             return _result;

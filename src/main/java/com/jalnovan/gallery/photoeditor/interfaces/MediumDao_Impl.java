@@ -6,7 +6,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -94,18 +93,18 @@ public final class MediumDao_Impl implements MediumDao {
             final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Medium _item = new Medium();
-                _item.id = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
-                _item.name = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "filename"));
-                _item.path = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "full_path"));
-                _item.parentPath = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "parent_path"));
-                _item.modified = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified"));
-                _item.taken = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "date_taken"));
-                _item.size = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "size"));
-                _item.type = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type"));
-                _item.videoDuration = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration"));
-                _item.isFavorite = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite")) != 0;
-                _item.deletedTS = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_ts"));
-                _item.mediaStoreId = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "media_store_id"));
+                _item.id = _cursor.getLong(0);
+                _item.name = _cursor.getString(1);
+                _item.path = _cursor.getString(2);
+                _item.parentPath = _cursor.getString(3);
+                _item.modified = _cursor.getLong(4);
+                _item.taken = _cursor.getLong(5);
+                _item.size = _cursor.getLong(6);
+                _item.type = _cursor.getInt(7);
+                _item.videoDuration = _cursor.getInt(8);
+                _item.isFavorite = _cursor.getInt(9) != 0;
+                _item.deletedTS = _cursor.getLong(10);
+                _item.mediaStoreId = _cursor.getLong(11);
                 _result.add(_item);
             }
             return _result;

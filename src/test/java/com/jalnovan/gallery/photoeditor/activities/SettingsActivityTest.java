@@ -1,6 +1,5 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import static com.jalnovan.gallery.photoeditor.StartTest.make;
 import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.setupActivity;
 import static org.robolectric.Shadows.shadowOf;
