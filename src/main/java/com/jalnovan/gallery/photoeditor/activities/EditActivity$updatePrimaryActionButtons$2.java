@@ -5,13 +5,15 @@ import android.view.ViewGroup;
 
 import com.jalnovan.gallery.photoeditor.R;
 
-/** Shows the image a tool made or chose, that tool highlighted; a new image becomes the next step. */
+/** Shows a tool's image, that tool highlighted; a new image is the next step. */
 public final class EditActivity$updatePrimaryActionButtons$2 {
     public static void runUpdatePrimaryActionButtons(EditActivity activity, Bitmap bitmap, int index) {
-        if (!activity.history.contains(bitmap)) {
-            activity.history.subList(++activity.position, activity.history.size()).clear();
-            activity.history.add(bitmap);
+        var history = activity.history;
+        if (!history.contains(bitmap)) {
+            history.subList(activity.position + 1, history.size()).clear();
+            history.add(bitmap);
         }
+        activity.position = history.indexOf(bitmap);
         activity.working = false;
         activity.imageView.setImageBitmap(bitmap);
         ViewGroup tools = activity.findViewById(R.id.edit_tools);

@@ -1,51 +1,32 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import static android.graphics.Color.blue;
-import static android.graphics.Color.green;
-import static android.graphics.Color.red;
+import static com.jalnovan.gallery.photoeditor.helpers.Config.*;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
+import android.graphics.*;
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.appcompat.widget.c4_2;
 
 import com.jalnovan.gallery.photoeditor.R;
-import com.jalnovan.gallery.photoeditor.helpers.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.function.Consumer;
-import java.util.function.IntFunction;
-import java.util.function.IntUnaryOperator;
-import java.util.function.UnaryOperator;
+import java.io.*;
+import java.util.*;
+import java.util.function.*;
 
-/** The image editor: tools change the image step by step, with undo, redo and reset; saves beside the original or shares. */
+/** The image editor: tools with undo, redo and reset; saves or shares the result. */
 public final class EditActivity extends SimpleActivity {
     String path;
     ImageView imageView;
-    final ArrayList<Bitmap> history = new ArrayList<>();
+    final List<Bitmap> history = new ArrayList<>();
     int position;
     boolean working = true;
-
-    /** A tool's step: the colour at (x, y) of its result, from the source's pixels. */
-    interface Step {
-        int colour(int[] pixels, int width, int height, int x, int y);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageView = setup(this, R.menu.menu_edit, new SwitchDispatcher(0, this), R.array.edit_tools, tool -> new EditClickListener(this, tool));
+        imageView = setup(this, new SwitchDispatcher(0, this), R.array.edit_tools, 15, tool -> new EditClickListener(this, tool));
         imageView.setOnLongClickListener(new LongClickDispatcher(imageView, this, 0));
         imageView.setOnTouchListener((image, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP && !working) {
@@ -57,63 +38,65 @@ public final class EditActivity extends SimpleActivity {
         new Thread(new EditRunnable(this, 1)).start();
     }
 
-    /** Shows the layout that the editor, wallpaper and widget screens share, with a button for each name. */
-    static ImageView setup(SimpleActivity activity, int menu, c4_2 listener, int names, IntFunction<View.OnClickListener> clicks) {
+    /** The layout of the editor, wallpaper and widget screens: buttonCount buttons, then menu items. */
+    static ImageView setup(SimpleActivity activity, c4_2 menu, int names, int buttonCount, IntFunction<View.OnClickListener> clicks) {
         activity.setContentView(R.layout.activity_edit);
-        activity.setupToolbar(menu, listener);
+        var toolbar = activity.setupToolbar(0, null);
+        toolbar.setOnMenuItemClickListener(menu);
         ViewGroup buttons = activity.findViewById(R.id.edit_tools);
-        for (String name : activity.getResources().getStringArray(names)) {
-            Button button = new Button(activity);
-            button.setText(name);
-            button.setOnClickListener(clicks.apply(buttons.getChildCount()));
-            buttons.addView(button);
+        var labels = activity.getResources().getStringArray(names);
+        for (int i = 0; i < labels.length; i++) {
+            if (i < buttonCount) {
+                var button = new Button(activity);
+                button.setText(labels[i]);
+                button.setOnClickListener(clicks.apply(i));
+                buttons.addView(button);
+            } else {
+                toolbar.getMenu().add(0, i, 0, labels[i]);
+            }
         }
         return activity.findViewById(R.id.widget_configure_image);
     }
 
     static String pathOf(SimpleActivity activity) {
-        Uri uri = activity.getIntent().getData();
+        var uri = activity.getIntent().getData();
         return uri == null ? activity.getIntent().getStringExtra(PATH) : uri.getPath();
     }
 
     public static void onActionClick0(EditActivity activity, View view) {
-        activity.edit(0, bitmap -> rotate(bitmap, false));
+        activity.edit(0, bitmap -> transform(bitmap, -90, 1, 1));
     }
 
     public static void onActionClick1(EditActivity activity, View view) {
-        activity.edit(1, bitmap -> rotate(bitmap, true));
+        activity.edit(1, bitmap -> transform(bitmap, 90, 1, 1));
     }
 
     public static void onActionClick2(EditActivity activity, View view) {
-        activity.edit(2, bitmap -> remap(bitmap, false, (pixels, width, height, x, y) -> pixels[y * width + width - 1 - x]));
+        activity.edit(2, bitmap -> transform(bitmap, 0, -1, 1));
     }
 
     public static void onActionClick3(EditActivity activity, View view) {
-        activity.edit(3, bitmap -> remap(bitmap, false, (pixels, width, height, x, y) -> pixels[(height - 1 - y) * width + x]));
+        activity.edit(3, bitmap -> transform(bitmap, 0, 1, -1));
     }
 
     public static void onActionClick4(EditActivity activity, View view) {
-        activity.crop(4, 1, 1);
+        activity.crop(4, 1);
     }
 
     public static void onActionClick5(EditActivity activity, View view) {
-        activity.crop(5, 4, 3);
+        activity.crop(5, 4 / 3f);
     }
 
     public static void onActionClick6(EditActivity activity, View view) {
-        activity.crop(6, 16, 9);
+        activity.crop(6, 16 / 9f);
     }
 
     public static void onActionClick7(EditActivity activity, View view) {
-        activity.filter(7, c -> {
-            double gray = .299 * red(c) + .587 * green(c) + .114 * blue(c);
-            return argb(c, gray, gray, gray);
-        });
+        activity.filter(7, c -> argb(c, gray(c), gray(c), gray(c)));
     }
 
     public static void onActionClick8(EditActivity activity, View view) {
-        activity.filter(8, c -> argb(c, .393 * red(c) + .769 * green(c) + .189 * blue(c),
-                .349 * red(c) + .686 * green(c) + .168 * blue(c), .272 * red(c) + .534 * green(c) + .131 * blue(c)));
+        activity.filter(8, c -> argb(c, gray(c) * 1.35, gray(c) * 1.2, gray(c) * .94));
     }
 
     public static void onActionClick9(EditActivity activity, View view) {
@@ -129,11 +112,11 @@ public final class EditActivity extends SimpleActivity {
     }
 
     public static void onActionClick12(EditActivity activity, View view) {
-        activity.show(12, activity.position - 1);
+        activity.edit(12, bitmap -> activity.history.get(Math.max(activity.position - 1, 0)));
     }
 
     public static void onActionClick13(EditActivity activity, View view) {
-        activity.show(13, activity.position + 1);
+        activity.edit(13, bitmap -> activity.history.get(Math.min(activity.position + 1, activity.history.size() - 1)));
     }
 
     public static void onActionClick14(EditActivity activity, View view) {
@@ -143,13 +126,11 @@ public final class EditActivity extends SimpleActivity {
 
     public static void onBitmapReady(EditActivity activity, Bitmap bitmap) {
         if (bitmap == null) {
-            activity.toast(activity.getString(R.string.edit_unreadable));
             activity.finish();
             return;
         }
         activity.history.clear();
         activity.history.add(bitmap);
-        activity.position = 0;
         activity.runOnUiThread(new PositionedRunnable(activity, bitmap, 14));
     }
 
@@ -160,35 +141,34 @@ public final class EditActivity extends SimpleActivity {
         return true;
     }
 
+    /** Menu item 16 shares, 15 saves beside the original. */
     public static boolean onMenuItemClicked(EditActivity activity, MenuItem item) {
         if (activity.working) {
             return false;
         }
-        if (item.getItemId() == R.id.edit_share) {
+        if (item.getItemId() == 16) {
             new Thread(new EditRunnable(activity, 0)).start();
-            return true;
+        } else {
+            new Thread(() -> activity.saveInto(new File(activity.path).getParentFile(), file -> {
+                activity.toast(R.string.edit_saved);
+                if (activity.config.getBoolean(CLOSE_EDITOR_AFTER_SAVE)) {
+                    activity.finish();
+                }
+            })).start();
         }
-        new Thread(() -> activity.saveInto(new File(activity.path).getParentFile(), file -> {
-            activity.toast(activity.getString(R.string.edit_saved, file.getName()));
-            if (activity.config.getBoolean(Config.CLOSE_EDITOR_AFTER_SAVE)) {
-                activity.finish();
-            }
-        })).start();
         return true;
     }
 
-    /** Writes the shown step into folder, named as the original with "_edited", then hands it to done. */
     void saveInto(File folder, Consumer<File> done) {
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.values()[config.getInt(Config.EDIT_SAVE_FORMAT)];
-        File original = new File(path);
-        File file = new File(folder, original.getName().replaceFirst("\\.\\w+$", "_edited.") + format.name().toLowerCase());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            history.get(position).compress(format, config.getInt(Config.EDIT_JPEG_QUALITY), out);
+        var format = Bitmap.CompressFormat.values()[config.getInt(EDIT_SAVE_FORMAT)];
+        var original = new File(path);
+        var file = new File(folder, original.getName().replaceFirst("\\.\\w+$", "_edited.") + format.name().toLowerCase());
+        try (var out = new FileOutputStream(file)) {
+            history.get(position).compress(format, config.getInt(EDIT_JPEG_QUALITY), out);
         } catch (IOException e) {
-            runOnUiThread(() -> toast(getString(R.string.edit_save_failed)));
             return;
         }
-        if (config.getBoolean(Config.KEEP_LAST_MODIFIED)) {
+        if (config.getBoolean(KEEP_LAST_MODIFIED)) {
             file.setLastModified(original.lastModified());
         }
         runOnUiThread(() -> done.accept(file));
@@ -201,47 +181,38 @@ public final class EditActivity extends SimpleActivity {
         }
     }
 
-    private void show(int tool, int step) {
-        if (!working && step >= 0 && step < history.size()) {
-            position = step;
-            runOnUiThread(new PositionedRunnable(this, history.get(step), tool));
-        }
-    }
-
-    private void crop(int tool, int ratioWidth, int ratioHeight) {
+    private void crop(int tool, float ratio) {
         edit(tool, bitmap -> {
-            int width = Math.min(bitmap.getWidth(), bitmap.getHeight() * ratioWidth / ratioHeight);
-            int height = Math.max(1, width * ratioHeight / ratioWidth);
+            int width = (int) Math.min(bitmap.getWidth(), bitmap.getHeight() * ratio);
+            int height = (int) (width / ratio);
             return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
         });
     }
 
     private void filter(int tool, IntUnaryOperator colour) {
-        edit(tool, bitmap -> remap(bitmap, false, (pixels, width, height, x, y) -> colour.applyAsInt(pixels[y * width + x])));
+        edit(tool, bitmap -> {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            return Bitmap.createBitmap(Arrays.stream(pixels).map(colour).toArray(), width, height, Bitmap.Config.ARGB_8888);
+        });
     }
 
     private void brighten(int tool, int sign) {
-        int step = sign * config.getInt(Config.EDIT_BRIGHTNESS_STEP);
-        filter(tool, c -> argb(c, red(c) + step, green(c) + step, blue(c) + step));
+        int step = sign * config.getInt(EDIT_BRIGHTNESS_STEP);
+        filter(tool, c -> argb(c, Color.red(c) + step, Color.green(c) + step, Color.blue(c) + step));
     }
 
-    static Bitmap rotate(Bitmap bitmap, boolean right) {
-        return remap(bitmap, true, right ? (pixels, width, height, x, y) -> pixels[(height - 1 - x) * width + y]
-                : (pixels, width, height, x, y) -> pixels[x * width + width - 1 - y]);
+    static Bitmap transform(Bitmap bitmap, float degrees, float scaleX, float scaleY) {
+        var matrix = new Matrix();
+        matrix.setRotate(degrees);
+        matrix.postScale(scaleX, scaleY);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    /** The bitmap remade pixel by pixel by step, its sides swapped when turn. */
-    private static Bitmap remap(Bitmap bitmap, boolean turn, Step step) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int resultWidth = turn ? height : width;
-        int[] pixels = new int[width * height];
-        int[] result = new int[pixels.length];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < result.length; i++) {
-            result[i] = step.colour(pixels, width, height, i % resultWidth, i / resultWidth);
-        }
-        return Bitmap.createBitmap(result, resultWidth, result.length / resultWidth, Bitmap.Config.ARGB_8888);
+    private static double gray(int colour) {
+        return .299 * Color.red(colour) + .587 * Color.green(colour) + .114 * Color.blue(colour);
     }
 
     private static int argb(int colour, double red, double green, double blue) {

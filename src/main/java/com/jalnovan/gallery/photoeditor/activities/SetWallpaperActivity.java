@@ -3,9 +3,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.MenuItem;
-import android.view.View;
+import android.view.*;
 import android.widget.ImageView;
 
 import com.jalnovan.gallery.photoeditor.R;
@@ -13,7 +11,7 @@ import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import java.io.IOException;
 
-/** Sets an image, turned as wished, as the wallpaper of the home screen, the lock screen or both. */
+/** Sets an image, turned as wished, as the wallpaper. */
 public final class SetWallpaperActivity extends SimpleActivity {
     ImageView imageView;
     Bitmap bitmap;
@@ -21,10 +19,9 @@ public final class SetWallpaperActivity extends SimpleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageView = EditActivity.setup(this, R.menu.menu_set_wallpaper, new SwitchDispatcher(6, this), R.array.set_wallpaper_buttons, mode -> new SimpleActivityClickListener(this, mode));
+        imageView = EditActivity.setup(this, new SwitchDispatcher(6, this), R.array.set_wallpaper, 2, mode -> new SimpleActivityClickListener(this, mode));
         new Thread(() -> {
-            DisplayMetrics metrics = getResources().getDisplayMetrics();
-            Bitmap decoded = decodeSampled(EditActivity.pathOf(this), Math.max(metrics.widthPixels, metrics.heightPixels));
+            Bitmap decoded = decodeSampled(EditActivity.pathOf(this), 4096);
             runOnUiThread(() -> show(decoded));
         }).start();
     }
@@ -34,22 +31,19 @@ public final class SetWallpaperActivity extends SimpleActivity {
         imageView.setImageBitmap(shown);
     }
 
-    /** Rotates the image a quarter turn to the right. */
     public static void j(SetWallpaperActivity activity, View view) {
         if (activity.bitmap != null) {
-            activity.show(EditActivity.rotate(activity.bitmap, true));
+            activity.show(EditActivity.transform(activity.bitmap, 90, 1, 1));
         }
     }
 
-    /** Sets the wallpaper on the screens that the settings name. */
     public static void k(SetWallpaperActivity activity, View view) {
         activity.setWallpaper(activity.config.getInt(Config.WALLPAPER_TARGET));
     }
 
+    /** Menu items 2, 3, 4 less one are the flags for home, lock and both. */
     public static boolean onMenuItemClicked(SetWallpaperActivity activity, MenuItem item) {
-        int id = item.getItemId();
-        activity.setWallpaper(id == R.id.set_wallpaper_home ? WallpaperManager.FLAG_SYSTEM
-                : id == R.id.set_wallpaper_lock ? WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
+        activity.setWallpaper(item.getItemId() - 1);
         return true;
     }
 
@@ -61,7 +55,7 @@ public final class SetWallpaperActivity extends SimpleActivity {
                     setResult(RESULT_OK);
                     runOnUiThread(this::finish);
                 } catch (IOException e) {
-                    runOnUiThread(() -> toast(getString(R.string.set_wallpaper_failed)));
+                    // stays open to try again
                 }
             }).start();
         }

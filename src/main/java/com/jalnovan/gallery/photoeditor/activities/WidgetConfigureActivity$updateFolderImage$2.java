@@ -2,7 +2,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import java.util.Comparator;
 
-/** Finds the newest image of the chosen folder (background work) and hands its path back. */
+/** Finds the chosen folder's newest image in the background. */
 public final class WidgetConfigureActivity$updateFolderImage$2 {
     public static void a(WidgetConfigureActivity activity, String folder) {
         String newest = activity.getMediaOf(folder).stream().filter(medium -> !medium.isVideo())

@@ -2,8 +2,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.*;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -13,24 +12,21 @@ import com.jalnovan.gallery.photoeditor.models.Widget;
 
 import java.io.File;
 
-/** Sets up a home-screen widget: the folder whose newest image it shows, its colours and whether the name shows. */
+/** Sets up a home-screen widget: its folder, colours and name. */
 public final class WidgetConfigureActivity extends SimpleActivity {
-    private static final int[] COLORS = {Color.BLACK, Color.WHITE, 0xFF3F51B5, 0xFFC62828};
-
     String folder = "";
     Bitmap preview;
-    private int background;
-    private int text = 1;
+    private int background = Color.BLACK;
+    private int text = Color.WHITE;
     private boolean nameShown = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EditActivity.setup(this, 0, null, R.array.widget_configure_controls, mode -> new WidgetConfigureClickListener(this, mode));
+        EditActivity.setup(this, null, R.array.widget_configure, 6, mode -> new WidgetConfigureClickListener(this, mode));
         refresh();
     }
 
-    /** Lists the folders that hold media (found in the background); the one picked is previewed. */
     public static void l(WidgetConfigureActivity activity, View view) {
         new Thread(() -> {
             String[] folders = activity.getMediaFolders(false).toArray(new String[0]);
@@ -41,13 +37,15 @@ public final class WidgetConfigureActivity extends SimpleActivity {
         }).start();
     }
 
+    /** Background colour: black or white. */
     public static void j(WidgetConfigureActivity activity, View view) {
-        activity.background++;
+        activity.background ^= 0xFFFFFF;
         activity.refresh();
     }
 
+    /** Text colour: white or black. */
     public static void n(WidgetConfigureActivity activity, View view) {
-        activity.text++;
+        activity.text ^= 0xFFFFFF;
         activity.refresh();
     }
 
@@ -56,16 +54,14 @@ public final class WidgetConfigureActivity extends SimpleActivity {
         activity.refresh();
     }
 
-    /** Previews the chosen folder's newest image, none when imagePath is null. */
     public static void k(WidgetConfigureActivity activity, String imagePath) {
-        activity.preview = imagePath == null ? null : decodeSampled(imagePath, 512);
+        activity.preview = decodeSampled(imagePath, 512);
         activity.refresh();
     }
 
-    /** Saves the widget's row and the widget, then closes with its id. */
     public static void m(WidgetConfigureActivity activity, View view) {
         if (activity.folder.isEmpty()) {
-            activity.toast(activity.getString(R.string.widget_configure_no_folder));
+            activity.toast(R.string.widget_configure_no_folder);
             return;
         }
         Widget widget = new Widget();
@@ -83,13 +79,12 @@ public final class WidgetConfigureActivity extends SimpleActivity {
         activity.finish();
     }
 
-    /** The widget as chosen, also shown on this screen. */
     private RemoteViews views() {
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.widget_configure_widget);
-        views.setInt(R.id.widget_configure_frame, "setBackgroundColor", COLORS[background % COLORS.length]);
+        views.setInt(R.id.widget_configure_frame, "setBackgroundColor", background);
         views.setImageViewBitmap(R.id.widget_configure_image, preview);
         views.setTextViewText(R.id.widget_configure_name, new File(folder).getName());
-        views.setTextColor(R.id.widget_configure_name, COLORS[text % COLORS.length]);
+        views.setTextColor(R.id.widget_configure_name, text);
         views.setViewVisibility(R.id.widget_configure_name, nameShown ? View.VISIBLE : View.GONE);
         return views;
     }
