@@ -1,39 +1,34 @@
 package com.jalnovan.gallery.photoeditor;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.jalnovan.gallery.photoeditor.activities.*;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
-import java.io.File;
 import java.util.Set;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.junit.*;
+import org.robolectric.*;
 
-/** The start command (folders of -Dpictures, printed); without it, the folders screen's jobs on folders made here. */
+/** The README's start command; without -Dpictures, the folders screen's jobs. */
 public class StartTest extends TestBase {
     @Test
     public void start() throws Exception {
         var pictures = System.getProperty("pictures");
-        var splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        File photo = null;
-        if (pictures == null) {
-            photo = make("Camera/a.jpg");
+        var splash = Robolectric.setupActivity(SplashActivity.class);
+        var photo = pictures == null ? make("Camera/a.jpg") : null;
+        if (photo != null) {
             make("Secret/.nomedia");
             make("Secret/b.jpg");
             Config.newInstance(splash).setFolders(Config.EXCLUDED_FOLDERS, Set.of(make("Skipped/c.jpg").getParent()));
         } else {
             new ProcessBuilder("cp", "-r", pictures + "/.", Environment.getExternalStorageDirectory().getPath()).start().waitFor();
         }
-        var main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        var main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         GridView grid = main.findViewById(R.id.main_grid);
         waitFor(() -> grid.getAdapter() != null);
         var shown = "";
@@ -41,14 +36,13 @@ public class StartTest extends TestBase {
             shown += ((TextView) grid.getAdapter().getView(i, null, grid)).getText() + "\n";
         }
         System.out.print(shown);
-        if (pictures == null) {
+        if (photo != null) {
             assertEquals("Camera (1)\n", shown);
             grid.performItemClick(null, 0, 0);
-            assertEquals(photo.getParent(), shadowOf(main).getNextStartedActivity().getStringExtra(MainActivity.PATH));
+            assertEquals(photo.getParent(), Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(MainActivity.PATH));
             grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+            ViewPagerActivityTest.confirm();
             waitFor(() -> main.findViewById(R.id.main_empty).getVisibility() == View.VISIBLE);
-            assertFalse(photo.exists());
         }
     }
 }

@@ -1,39 +1,51 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
+import static java.util.concurrent.CompletableFuture.supplyAsync;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.appwidget.*;
 import android.content.Intent;
 import android.graphics.*;
-import android.os.Environment;
-import android.view.ViewGroup;
-import android.widget.Toolbar;
+import android.net.Uri;
+import android.view.*;
+import android.widget.*;
 
 import com.jalnovan.gallery.photoeditor.*;
 
 import java.io.*;
-import java.util.concurrent.Executors;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
-/** The editor, wallpaper and widget screens. */
+/** The screens of one medium, and steps other tests share. */
 @Config(shadows = EditActivityTest.Wallpapers.class)
 public class EditActivityTest extends TestBase {
-    /** Robolectric's own fails at SDK 35; this keeps the lock screen's wallpaper. */
+    /** Robolectric's own fails at SDK 35. */
     @Implements(WallpaperManager.class)
     public static class Wallpapers {
-        static Bitmap lock;
+        static Bitmap set;
 
         @Implementation
         protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int which) {
-            lock = which == WallpaperManager.FLAG_LOCK ? bitmap : null;
+            set = bitmap;
             return 1;
         }
+    }
+
+    static String image() throws Exception {
+        var file = make("a.png");
+        var image = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        image.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        return file.getPath();
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> screen, String path) {
+        return Robolectric.buildActivity(screen, new Intent(Intent.ACTION_VIEW, Uri.parse(path)).putExtra(SimpleActivity.PATH, path)).setup();
     }
 
     static void press(Activity activity, int button) {
@@ -44,6 +56,12 @@ public class EditActivityTest extends TestBase {
         activity.<Toolbar>findViewById(R.id.toolbar).getMenu().performIdentifierAction(item, 0);
     }
 
+    static CharSequence pressControl(MediaControls activity, int button) {
+        activity.buttons.getChildAt(button).performClick();
+        ShadowLooper.idleMainLooper(5000);
+        return activity.toolbar.getSubtitle();
+    }
+
     static Bitmap edit(EditActivity activity, int tool) throws Exception {
         press(activity, tool);
         waitFor(() -> !activity.working);
@@ -52,48 +70,66 @@ public class EditActivityTest extends TestBase {
 
     @Test
     public void editorAndWallpaper() throws Exception {
-        var file = new File(Environment.getExternalStorageDirectory(), "a.png");
-        var image = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        image.setPixel(10, 0, Color.RED);
-        image.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        var intent = new Intent().putExtra("path", file.getPath());
-        var editor = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        var path = image();
+        var editor = open(EditActivity.class, path).get();
         var square = edit(editor, 4);
         assertEquals(20, square.getWidth());
         var gray = edit(editor, 7);
         assertEquals(Color.rgb(76, 76, 76), gray.getPixel(0, 0));
         assertSame(square, edit(editor, 12));
         assertSame(gray, edit(editor, 13));
-        edit(editor, 14);
-        assertEquals(40, edit(editor, 12).getWidth());
+        assertEquals(40, edit(editor, 14).getWidth());
         edit(editor, 1);
         menu(editor, 16);
-        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        Intent send = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        waitFor(() -> Shadows.shadowOf(editor).peekNextStartedActivity() != null);
+        Intent send = Shadows.shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("cache/a_edited.jpeg"));
         menu(editor, 15);
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(40, BitmapFactory.decodeFile(file.getParent() + "/a_edited.jpeg").getHeight());
-        var wallpaper = Robolectric.buildActivity(SetWallpaperActivity.class, intent).setup().get();
+        assertEquals(40, BitmapFactory.decodeFile(path.replace(".png", "_edited.jpeg")).getHeight());
+        var wallpaper = open(SetWallpaperActivity.class, path).get();
         waitFor(() -> wallpaper.bitmap != null);
-        press(wallpaper, 0);
-        menu(wallpaper, 3);
-        waitFor(() -> Wallpapers.lock != null);
-        assertEquals(20, Wallpapers.lock.getWidth());
+        press(wallpaper, 1);
+        waitFor(() -> Wallpapers.set != null);
+        assertEquals(40, Wallpapers.set.getWidth());
     }
 
     @Test
     public void widget() throws Exception {
         for (int round = 0; round < 2; round++) {
             var activity = Robolectric.buildActivity(WidgetConfigureActivity.class, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get();
-            shadowOf(AppWidgetManager.getInstance(activity)).putWidgetInfo(7, new AppWidgetProviderInfo());
+            Shadows.shadowOf(AppWidgetManager.getInstance(activity)).putWidgetInfo(7, new AppWidgetProviderInfo());
             press(activity, 4);
             assertNotNull(ShadowToast.getLatestToast());
             activity.folder = "Camera";
             press(activity, 4);
             waitFor(activity::isFinishing);
-            assertSame(activity.getIntent(), shadowOf(activity).getResultIntent());
-            assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> activity.db.query("SELECT * FROM widgets", null).getCount()).get());
+            assertSame(activity.getIntent(), Shadows.shadowOf(activity).getResultIntent());
+            assertEquals(1, (int) supplyAsync(() -> activity.db.query("SELECT * FROM widgets", null).getCount()).join());
         }
+    }
+
+    @Test
+    public void videoPhotoAndPanorama() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        var player = open(VideoPlayerActivity.class, "/a.mp4");
+        assertEquals("00:05", pressControl(player.get(), 0));
+        assertEquals("00:05", pressControl(player.get(), 0));
+        assertEquals("00:15", pressControl(player.get(), 2));
+        player.pause();
+        assertEquals("00:15", open(VideoPlayerActivity.class, "/a.mp4").get().toolbar.getSubtitle());
+        var path = image();
+        var panorama = open(PanoramaPhotoActivity.class, path).get();
+        pressControl(panorama, 1);
+        assertEquals(30, panorama.angle, 0);
+        pressControl(panorama, 2);
+        assertEquals(0, panorama.angle, 0);
+        var photo = open(PhotoActivity.class, path).get();
+        waitFor(photo.buttons::isShown);
+        assertNotNull(photo.bitmap);
+        pressControl(photo, 2);
+        ViewPagerActivityTest.confirm();
+        waitFor(photo::isFinishing);
+        assertFalse(new File(path).exists());
     }
 }

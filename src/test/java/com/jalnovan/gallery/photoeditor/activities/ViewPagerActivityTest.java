@@ -1,32 +1,36 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import static java.util.concurrent.CompletableFuture.supplyAsync;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-import android.content.*;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
-import com.jalnovan.gallery.photoeditor.TestBase;
+import com.jalnovan.gallery.photoeditor.*;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
+import org.junit.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 public class ViewPagerActivityTest extends TestBase {
-    final File dir = Environment.getExternalStorageDirectory();
     ViewPagerActivity activity;
 
-    void open(String name) throws Exception {
-        activity = Robolectric.buildActivity(ViewPagerActivity.class, new Intent().putExtra(SimpleActivity.PATH, dir + "/" + name)).setup().get();
-        shows(name);
+    public static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+    }
+
+    static void answer(String text) {
+        ((EditText) Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(text);
+        confirm();
+    }
+
+    void open(String path) throws Exception {
+        activity = EditActivityTest.open(ViewPagerActivity.class, path).get();
+        shows(new File(path).getName());
     }
 
     void shows(String name) throws Exception {
@@ -39,39 +43,33 @@ public class ViewPagerActivityTest extends TestBase {
         found.get(0).performClick();
     }
 
-    void confirm() {
-        getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
-    public void movesSavesFavouriteDateAndNameThenDeletes() throws Exception {
-        new File(dir, "a.jpg").createNewFile();
-        new File(dir, "b.jpg").createNewFile();
-        new File(dir, "b.jpg").setLastModified(1000);
-        open("b.jpg");
+    public void viewerJobs() throws Exception {
+        var folder = make("a.jpg").getParent();
+        make("b.jpg").setLastModified(1000);
+        open(folder + "/b.jpg");
         click("Previous");
         shows("a.jpg");
         click("Next");
         click("Fix date");
         click("Favourite");
-        for (String name : new String[]{" ", "z.jpg"}) {
-            click("Rename");
-            ((EditText) shadowOf(getLatestAlertDialog()).getView()).setText(name);
-            confirm();
-        }
+        click("Rename");
+        answer(" ");
+        click("Rename");
+        answer("z.jpg");
         shows("z.jpg");
         assertEquals("Nothing was typed", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> supplyAsync(() -> activity.db.DateTakensDao().getDateTakensFromPath(dir.getPath()).stream().anyMatch(row -> row.taken == 1000)).join());
-        open("z.jpg");
+        waitFor(() -> CompletableFuture.supplyAsync(() -> activity.db.DateTakensDao().getDateTakensFromPath(folder).stream().anyMatch(row -> row.taken == 1000)).join());
+        open(folder + "/z.jpg");
         assertTrue(activity.favorite.isChecked());
         click("Delete");
         confirm();
         shows("a.jpg");
-        assertTrue(new File(activity.getRecycleBin(), dir + "/z.jpg").exists());
+        assertTrue(new File(activity.getRecycleBin(), folder + "/z.jpg").exists());
         ActivityUtils.saveBoolean(activity.config, Config.USE_RECYCLE_BIN, false);
         click("Delete");
         confirm();
         waitFor(activity::isFinishing);
-        assertFalse(new File(activity.getRecycleBin(), dir + "/a.jpg").exists());
+        assertFalse(new File(activity.getRecycleBin(), folder + "/a.jpg").exists());
     }
 }
