@@ -1,6 +1,6 @@
 package cc;
 
-/** Stand-in for the in-app review service's task result: success, or the error it failed with. */
+/** Stand-in for the in-app review service's task result. */
 public final class g_2 {
     private final Exception exception;
 

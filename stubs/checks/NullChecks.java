@@ -1,6 +1,6 @@
 package checks;
 
-/** Stand-in for the Kotlin runtime's null checks: each throws NullPointerException on null. */
+/** Stand-in for the Kotlin runtime's null checks: each throws on null. */
 public final class NullChecks {
     public static void checkParameterNotNull(String name, Object value) {
         if (value == null) {

@@ -2,7 +2,7 @@ package consent;
 
 import android.content.Context;
 
-/** Stand-in for the consent SDK's consent service: no consent form is ever required here. */
+/** Stand-in for the consent SDK's service: no consent form is required here. */
 public final class ConsentInformation {
     public static boolean isConsentFormRequired(Context context) {
         return false;

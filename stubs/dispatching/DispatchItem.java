@@ -1,6 +1,6 @@
 package dispatching;
 
-/** Stand-in for a library item that a dispatcher hands on, with the flags it was sent with. */
+/** Stand-in for a library item that a dispatcher sends, with its flags. */
 public class DispatchItem {
     public int flags;
 }

@@ -1,6 +1,6 @@
 package dispatching;
 
-/** Stand-in for a library dispatcher: sends an item on with the given flags set on it. */
+/** Stand-in for a library dispatcher: sends an item with the flags set. */
 public class Dispatcher {
     public void dispatch(DispatchItem item, int flags) {
         item.flags |= flags;

@@ -2,7 +2,7 @@ package events;
 
 import android.content.Context;
 
-/** Stand-in for the ads SDK's start-up: nothing is loaded here, and the listener is told at once. */
+/** Stand-in for the ads SDK's start-up: nothing loads; the listener is told at once. */
 public final class MobileAds {
     public static void initialize(Context context, DoneListener listener) {
         listener.onConsentGatheringDone();

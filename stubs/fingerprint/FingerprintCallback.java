@@ -1,5 +1,5 @@
 package fingerprint;
 
-/** Stand-in for the fingerprint library's callback that modules report to. */
+/** Stand-in for the fingerprint library's callback. */
 public interface FingerprintCallback {
 }

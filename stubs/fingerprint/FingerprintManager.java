@@ -4,7 +4,7 @@ import android.content.Context;
 
 import fingerprintdefaults.DefaultFingerprintCallback;
 
-/** Stand-in for the fingerprint library's singleton: the context and the module in use. */
+/** Stand-in for the fingerprint library's singleton. */
 public final class FingerprintManager {
     public static final FingerprintManager INSTANCE = new FingerprintManager();
     public static DefaultFingerprintCallback callback = new DefaultFingerprintCallback();

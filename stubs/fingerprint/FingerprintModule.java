@@ -1,6 +1,6 @@
 package fingerprint;
 
-/** Stand-in for the fingerprint library's module: a tag naming it, and whether hardware exists. */
+/** Stand-in for the fingerprint library's module. */
 public interface FingerprintModule {
     int tag();
 

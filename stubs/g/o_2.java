@@ -2,6 +2,6 @@ package g;
 
 import android.app.Activity;
 
-/** Stand-in for the support library's base activity: a plain framework Activity. */
+/** Stand-in for the support library's base activity. */
 public class o_2 extends Activity {
 }

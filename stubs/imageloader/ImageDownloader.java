@@ -5,7 +5,7 @@ import java.io.IOException;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Stand-in for the image-loading library's downloader: fetches the response for a request. */
+/** Stand-in for the image-loading library's downloader. */
 public interface ImageDownloader {
     Response load(Request request) throws IOException;
 }

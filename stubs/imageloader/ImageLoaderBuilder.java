@@ -2,16 +2,14 @@ package imageloader;
 
 import android.content.Context;
 
-/** Stand-in for the image-loading library's builder. */
+/** Stand-in for the image-loading library's builder; it loads nothing, so it keeps no context. */
 public final class ImageLoaderBuilder {
-    public final Context context;
     public ImageDownloader downloader;
 
     public ImageLoaderBuilder(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public ImageLoader build() {
-        return new ImageLoader(context, downloader);
+        return new ImageLoader(downloader);
     }
 }

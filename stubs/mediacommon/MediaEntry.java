@@ -1,6 +1,6 @@
 package mediacommon;
 
-/** Stand-in for the media player library's media item: the path it plays. */
+/** Stand-in for the media player library's media item. */
 public final class MediaEntry {
     public final String path;
 

@@ -1,6 +1,6 @@
 package mediacommon;
 
-/** Stand-in for the media player library's listener of player events. */
+/** Stand-in for the media player library's player listener. */
 public interface PlayerListener {
     void onMediaItemTransition(MediaEntry mediaItem, int reason);
 }

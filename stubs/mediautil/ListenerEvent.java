@@ -1,6 +1,6 @@
 package mediautil;
 
-/** Stand-in for the media player library's event, run once for each listener. */
+/** Stand-in for the media player library's listener event. */
 public interface ListenerEvent {
     void invoke(Object listener);
 }

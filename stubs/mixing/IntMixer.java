@@ -1,6 +1,6 @@
 package mixing;
 
-/** Stand-in for a library mixing step: spreads an int's bits (a 32-bit finalising mix). */
+/** Stand-in for a library mixing step: spreads an int's bits. */
 public final class IntMixer {
     public static int mix(int h) {
         h ^= h >>> 16;

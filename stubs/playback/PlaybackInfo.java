@@ -1,6 +1,6 @@
 package playback;
 
-/** Stand-in for the media player library's playback info: where playback starts, in ms. */
+/** Stand-in for the media player library's playback info: the start, in ms. */
 public final class PlaybackInfo {
     public final int position;
 

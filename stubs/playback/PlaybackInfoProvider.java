@@ -1,6 +1,6 @@
 package playback;
 
-/** Stand-in for the media player library's provider of playback info. */
+/** Stand-in for the media player library's playback info provider. */
 public interface PlaybackInfoProvider {
     PlaybackInfo getPlaybackInfo();
 }

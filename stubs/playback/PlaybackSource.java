@@ -2,7 +2,7 @@ package playback;
 
 import android.content.Context;
 
-/** Stand-in for the media player library's playback source: the media that a player opens. */
+/** Stand-in for the media player library's playback source. */
 public final class PlaybackSource {
     public final Context context;
     public final String path;

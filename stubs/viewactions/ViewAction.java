@@ -2,7 +2,7 @@ package viewactions;
 
 import android.view.View;
 
-/** Stand-in for an accessibility view action: onClick performs it on a view. */
+/** Stand-in for an accessibility view action. */
 public interface ViewAction {
     boolean onClick(View view);
 }

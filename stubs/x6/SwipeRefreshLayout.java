@@ -5,10 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the pull-to-refresh layout: a downward drag that starts while its child is scrolled
- * to the top calls the listener's a() and marks the layout refreshing.
- */
+/** Stand-in for the pull-to-refresh layout: a pull down from the top calls the listener. */
 public class SwipeRefreshLayout extends FrameLayout {
     private j_2 listener;
     private boolean refreshing;

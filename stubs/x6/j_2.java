@@ -1,6 +1,6 @@
 package x6;
 
-/** Stand-in for the pull-to-refresh listener: a() runs when the user pulls to refresh. */
+/** Stand-in for the pull-to-refresh listener. */
 public interface j_2 {
     void a();
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-/** Stand-in for the maker's shared library: with the use-English setting on, the locale becomes English. */
+/** Stand-in for the maker's shared library: the use-English setting makes the locale English. */
 public final class AppKt {
     public static void checkUseEnglish(Context context) {
         if (context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).getBoolean("use_english", false)) {

@@ -1,6 +1,6 @@
 package com.google.android.material.sidesheet;
 
-/** Stand-in for a side sheet's behaviour: it keeps the state it is set to. */
+/** Stand-in for a side sheet's behaviour: it keeps its state. */
 public class SideSheetBehavior {
     public int state;
 

@@ -1,10 +1,6 @@
 package com.jalnovan.gallery.photoeditor;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.fingerprint.FingerprintManager;
@@ -14,8 +10,7 @@ import com.jalnovan.gallery.photoeditor.models.Widget;
 
 import imageloader.ImageLoader;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +37,7 @@ public class AppTest extends TestBase {
         assertThrows(IllegalStateException.class, app::onCreate);
     }
 
-    /** A database file that already holds tables is validated when Room first opens it. */
+    /** Room validates a database file that already holds tables when it first opens it. */
     private void openOver(String existingTable, Callable<Object> work) throws Exception {
         SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("gallery.db"), null).execSQL(existingTable);
         Executors.newSingleThreadExecutor().submit(work).get();

@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The tests' shared place: Robolectric makes a new App for each test while static fields stay, so they are cleared here. */
+/** Robolectric makes a new App for each test while static fields stay: they are cleared here. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestBase {
     @After
@@ -35,7 +35,6 @@ public abstract class TestBase {
         }
     }
 
-    /** An empty file at path in the emulated storage. */
     public static File make(String path) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();

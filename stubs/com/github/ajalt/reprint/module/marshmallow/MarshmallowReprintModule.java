@@ -6,7 +6,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import fingerprint.FingerprintCallback;
 import fingerprint.FingerprintModule;
 
-/** Stand-in for the fingerprint library's API 23 module: asks the framework's fingerprint service. */
+/** Stand-in for the fingerprint library's API 23 module, over the framework's service. */
 public final class MarshmallowReprintModule implements FingerprintModule {
     private final Context context;
 

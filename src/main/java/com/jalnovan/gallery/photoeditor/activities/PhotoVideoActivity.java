@@ -73,7 +73,7 @@ public class PhotoVideoActivity extends MediaControls {
     }
 
     public static void l(PhotoVideoActivity activity, View view) {
-        activity.confirmDelete(activity.getString(R.string.photo_video_delete), () -> new Thread(() -> {
+        activity.confirmDelete(activity.getString(R.string.delete_file), () -> new Thread(() -> {
             activity.deleteMedium(new Medium(new File(activity.path), getMediumType(activity.path)));
             activity.runOnUiThread(activity::finish);
         }).start());

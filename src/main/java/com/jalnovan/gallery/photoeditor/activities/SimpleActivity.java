@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.function.Consumer;
 
-/** Base of the app's screens: settings, database, toolbar, and the media work that several screens share. */
+/** Base of the screens: settings, database, toolbar and shared media work. */
 public class SimpleActivity extends o_2 {
     public static final String PATH = "path";
     public static final String NOMEDIA = ".nomedia";
@@ -49,7 +49,6 @@ public class SimpleActivity extends o_2 {
         db = GalleryDatabase.getInstance(this);
     }
 
-    /** Colours the toolbar as set and, with a menu, hands its clicks to listener. */
     public Toolbar setupToolbar(int menuId, c4_2 listener) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(config.getInt(Config.TOOLBAR_COLOR));
@@ -89,7 +88,7 @@ public class SimpleActivity extends o_2 {
             } else {
                 onText.accept(typed);
             }
-        }).setNegativeButton(android.R.string.cancel, null).show();
+        }).show();
     }
 
     public static void onTextChanged(TextView field, Runnable action) {
@@ -106,7 +105,7 @@ public class SimpleActivity extends o_2 {
         });
     }
 
-    /** Runs onYes after the user confirms, or at once when confirming deletions is off. */
+    /** onYes after a confirmation, or at once when that setting is off. */
     public void confirmDelete(String message, Runnable onYes) {
         if (!config.getBoolean(Config.CONFIRM_DELETE)) {
             onYes.run();
@@ -117,7 +116,6 @@ public class SimpleActivity extends o_2 {
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
-    /** Medium.TYPE_IMAGE or TYPE_VIDEO by the file's extension, else 0. */
     public static int getMediumType(String name) {
         String lower = name.toLowerCase(Locale.ROOT);
         return lower.matches(".*\\.(jpe?g|png|gif|webp|bmp)") ? Medium.TYPE_IMAGE : lower.matches(".*\\.(mp4|3gp|mkv|webm)") ? Medium.TYPE_VIDEO : 0;
@@ -128,7 +126,7 @@ public class SimpleActivity extends o_2 {
         return type != null ? type : getMediumType(path) == Medium.TYPE_VIDEO ? "video/*" : "image/*";
     }
 
-    /** Decodes an image scaled down by powers of two until both sides fit maxSize. */
+    /** Scaled down by powers of two until both sides fit maxSize. */
     public static Bitmap decodeSampled(String path, int maxSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -141,7 +139,7 @@ public class SimpleActivity extends o_2 {
         return BitmapFactory.decodeFile(path, options);
     }
 
-    /** Folders holding media, found by walking the storage; hidden ones only when showHidden. Background work. */
+    /** Folders holding media, hidden ones only when showHidden. Background work. */
     public List<String> getMediaFolders(boolean showHidden) {
         Set<String> excluded = config.getFolders(Config.EXCLUDED_FOLDERS);
         List<String> folders = new ArrayList<>();
@@ -172,7 +170,7 @@ public class SimpleActivity extends o_2 {
         return files != null && files.length > 0;
     }
 
-    /** The media files of one folder, with their favourite flags and fixed dates. Background work. */
+    /** A folder's media, with favourites and fixed dates. Background work. */
     public ArrayList<Medium> getMediaOf(String folder) {
         ArrayList<Medium> media = new ArrayList<>();
         File[] files = new File(folder).listFiles(File::isFile);
@@ -197,7 +195,6 @@ public class SimpleActivity extends o_2 {
         return media;
     }
 
-    /** Sorts by Config.SORT_BY_NAME, DATE or SIZE, as the settings ask for direction and favourites. */
     public void sortMedia(List<Medium> media, int sorting) {
         Comparator<Medium> comparator = sorting == Config.SORT_BY_NAME ? Comparator.comparing(m -> m.name.toLowerCase(Locale.ROOT))
                 : sorting == Config.SORT_BY_SIZE ? Comparator.comparingLong(m -> m.size) : Comparator.comparingLong(m -> m.taken);
@@ -214,10 +211,7 @@ public class SimpleActivity extends o_2 {
         return new File(getFilesDir(), "recycle_bin");
     }
 
-    /**
-     * Deletes a medium's file: into the recycle bin when that setting is on, else for good; its rows follow,
-     * and an emptied folder goes too when that setting is on. Background work.
-     */
+    /** Into the recycle bin when that setting is on, else deleted; rows and an emptied folder follow. Background work. */
     public boolean deleteMedium(Medium medium) {
         File file = new File(medium.path);
         boolean deleted;

@@ -183,7 +183,7 @@ public final class ViewPagerActivity extends SimpleActivity {
     public static void onActionClick2(ViewPagerActivity a, View view) { a.shareFile(a.medium.path); }
 
     public static void onActionClick3(ViewPagerActivity a, View view) {
-        a.confirmDelete(a.getString(R.string.viewer_delete_confirm), () -> new Thread(new ViewPagerDeleteRunnable(a, new ArrayList<>(List.of(a.medium)), 0)).start());
+        a.confirmDelete(a.getString(R.string.delete_file), () -> new Thread(new ViewPagerDeleteRunnable(a, new ArrayList<>(List.of(a.medium)), 0)).start());
     }
 
     public static void onActionClick4(ViewPagerActivity a, View view) { a.image.setRotation(a.image.getRotation() + 90); }

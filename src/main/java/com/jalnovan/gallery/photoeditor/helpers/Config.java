@@ -14,7 +14,7 @@ import java.util.Set;
 public final class Config {
     public static final String PREFS_KEY = "Prefs";
 
-    // toggles, read where their screen does that work
+    // toggles
     public static final String SHOW_HIDDEN_MEDIA = "show_hidden_media";
     public static final String SHOW_MEDIA_COUNT = "show_media_count";
     public static final String CROP_THUMBNAILS = "crop_thumbnails";
@@ -46,7 +46,7 @@ public final class Config {
     public static final String CLOSE_EDITOR_AFTER_SAVE = "close_editor_after_save";
     public static final String USE_ENGLISH = "use_english";
 
-    // choices, each cycled through its values on the settings screen
+    // choices
     public static final String FOLDER_SORTING = "folder_sorting";
     public static final String MEDIA_SORTING = "media_sorting";
     public static final String FOLDER_COLUMN_WIDTH = "folder_column_width";
@@ -70,7 +70,6 @@ public final class Config {
     // folder lists
     public static final String EXCLUDED_FOLDERS = "excluded_folders";
     public static final String INCLUDED_FOLDERS = "included_folders";
-    // the position each video was left at, by path
     public static final String VIDEO_POSITION_PREFIX = "video_position_";
     public static final String APP_RUN_COUNT = "app_run_count";
 
@@ -86,23 +85,23 @@ public final class Config {
     static {
         CHOICES.put(FOLDER_SORTING, new int[]{SORT_BY_NAME, SORT_BY_DATE, SORT_BY_SIZE, SORT_BY_COUNT});
         CHOICES.put(MEDIA_SORTING, new int[]{SORT_BY_DATE, SORT_BY_NAME, SORT_BY_SIZE});
-        CHOICES.put(FOLDER_COLUMN_WIDTH, new int[]{120, 90, 160}); // dp
-        CHOICES.put(MEDIA_COLUMN_WIDTH, new int[]{100, 75, 140}); // dp
-        CHOICES.put(GRID_SPACING, new int[]{2, 0, 4, 8}); // dp
-        CHOICES.put(TEXT_SIZE, new int[]{14, 12, 16, 18}); // sp
+        CHOICES.put(FOLDER_COLUMN_WIDTH, new int[]{120, 90, 160});
+        CHOICES.put(MEDIA_COLUMN_WIDTH, new int[]{100, 75, 140});
+        CHOICES.put(GRID_SPACING, new int[]{2, 0, 4, 8});
+        CHOICES.put(TEXT_SIZE, new int[]{14, 12, 16, 18});
         CHOICES.put(TOOLBAR_COLOR, new int[]{0xFF3F51B5, 0xFF00796B, 0xFF424242, 0xFFC62828});
-        CHOICES.put(SLIDESHOW_INTERVAL, new int[]{3, 5, 10, 2}); // seconds
+        CHOICES.put(SLIDESHOW_INTERVAL, new int[]{3, 5, 10, 2});
         CHOICES.put(VIEWER_ORIENTATION, new int[]{-1, 1, 0}); // ActivityInfo: unspecified, portrait, landscape
         CHOICES.put(DATE_FORMAT, new int[]{0, 1, 2}); // index into DATE_FORMATS
         CHOICES.put(TIME_FORMAT, new int[]{24, 12});
         CHOICES.put(EDIT_SAVE_FORMAT, new int[]{0, 1, 2}); // Bitmap.CompressFormat JPEG, PNG, WEBP
         CHOICES.put(EDIT_JPEG_QUALITY, new int[]{90, 100, 80, 70});
         CHOICES.put(EDIT_BRIGHTNESS_STEP, new int[]{20, 10, 40});
-        CHOICES.put(EDIT_MAX_SIZE, new int[]{2048, 1024, 4096}); // px
+        CHOICES.put(EDIT_MAX_SIZE, new int[]{2048, 1024, 4096});
         CHOICES.put(VIDEO_SEEK_SECONDS, new int[]{10, 5, 15, 30});
-        CHOICES.put(HIDE_CONTROLS_DELAY, new int[]{3, 5, 10}); // seconds
+        CHOICES.put(HIDE_CONTROLS_DELAY, new int[]{3, 5, 10});
         CHOICES.put(WALLPAPER_TARGET, new int[]{3, 1, 2}); // WallpaperManager flags: both, home, lock
-        CHOICES.put(PANORAMA_STEP, new int[]{30, 15, 45, 90}); // degrees
+        CHOICES.put(PANORAMA_STEP, new int[]{30, 15, 45, 90});
     }
 
     private static final List<String> ON_BY_DEFAULT = Arrays.asList(SHOW_MEDIA_COUNT, CROP_THUMBNAILS,

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-@SuppressWarnings({"unchecked", "deprecation"})
 public final class DateTakensDao_Impl implements DateTakensDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<DateTaken> __insertionAdapterOfDateTaken;
@@ -45,8 +44,7 @@ public final class DateTakensDao_Impl implements DateTakensDao {
     }
 
     @Override
-    public void insertAll(final List<DateTaken> dateTakens) {
-        __db.assertNotSuspendingTransaction();
+    public void insertAll(List<DateTaken> dateTakens) {
         __db.beginTransaction();
         try {
             __insertionAdapterOfDateTaken.insert(dateTakens);
@@ -57,15 +55,14 @@ public final class DateTakensDao_Impl implements DateTakensDao {
     }
 
     @Override
-    public List<DateTaken> getDateTakensFromPath(final String path) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM date_takens WHERE parent_path = ? COLLATE NOCASE", 1);
+    public List<DateTaken> getDateTakensFromPath(String path) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM date_takens WHERE parent_path = ? COLLATE NOCASE", 1);
         _statement.bindString(1, path);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final List<DateTaken> _result = new ArrayList<DateTaken>(_cursor.getCount());
+            List<DateTaken> _result = new ArrayList<DateTaken>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final DateTaken _item = new DateTaken();
+                DateTaken _item = new DateTaken();
                 _item.id = _cursor.getLong(0);
                 _item.fullPath = _cursor.getString(1);
                 _item.filename = _cursor.getString(2);

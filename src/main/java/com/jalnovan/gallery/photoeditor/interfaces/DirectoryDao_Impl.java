@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-@SuppressWarnings({"unchecked", "deprecation"})
 public final class DirectoryDao_Impl implements DirectoryDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Directory> __insertionAdapterOfDirectory;
@@ -57,8 +56,7 @@ public final class DirectoryDao_Impl implements DirectoryDao {
     }
 
     @Override
-    public void insertAll(final List<Directory> directories) {
-        __db.assertNotSuspendingTransaction();
+    public void insertAll(List<Directory> directories) {
         __db.beginTransaction();
         try {
             __insertionAdapterOfDirectory.insert(directories);
@@ -69,29 +67,24 @@ public final class DirectoryDao_Impl implements DirectoryDao {
     }
 
     @Override
-    public void deleteDirPath(final String path) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDirPath.acquire();
+    public void deleteDirPath(String path) {
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDirPath.acquire();
         _stmt.bindString(1, path);
-        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
         } finally {
-            __db.endTransaction();
             __preparedStmtOfDeleteDirPath.release(_stmt);
         }
     }
 
     @Override
     public List<Directory> getAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM directories", 0);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM directories", 0);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final List<Directory> _result = new ArrayList<Directory>(_cursor.getCount());
+            List<Directory> _result = new ArrayList<Directory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Directory _item = new Directory();
+                Directory _item = new Directory();
                 _item.id = _cursor.getLong(0);
                 _item.path = _cursor.getString(1);
                 _item.thumbnail = _cursor.getString(2);

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-@SuppressWarnings({"unchecked", "deprecation"})
 public final class FavoritesDao_Impl implements FavoritesDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Favorite> __insertionAdapterOfFavorite;
@@ -50,39 +49,27 @@ public final class FavoritesDao_Impl implements FavoritesDao {
     }
 
     @Override
-    public void insert(final Favorite favorite) {
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
-        try {
-            __insertionAdapterOfFavorite.insert(favorite);
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+    public void insert(Favorite favorite) {
+        __insertionAdapterOfFavorite.insert(favorite);
     }
 
     @Override
-    public void deleteFavoritePath(final String path) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavoritePath.acquire();
+    public void deleteFavoritePath(String path) {
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavoritePath.acquire();
         _stmt.bindString(1, path);
-        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
         } finally {
-            __db.endTransaction();
             __preparedStmtOfDeleteFavoritePath.release(_stmt);
         }
     }
 
     @Override
     public List<String> getFavoriteRawPaths() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT full_path FROM favorites", 0);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT full_path FROM favorites", 0);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final List<String> _result = new ArrayList<String>(_cursor.getCount());
+            List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(_cursor.getString(0));
             }

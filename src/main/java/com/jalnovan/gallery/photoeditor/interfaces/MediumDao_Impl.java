@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-@SuppressWarnings({"unchecked", "deprecation"})
 public final class MediumDao_Impl implements MediumDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Medium> __insertionAdapterOfMedium;
@@ -58,8 +57,7 @@ public final class MediumDao_Impl implements MediumDao {
     }
 
     @Override
-    public void insertAll(final List<Medium> media) {
-        __db.assertNotSuspendingTransaction();
+    public void insertAll(List<Medium> media) {
         __db.beginTransaction();
         try {
             __insertionAdapterOfMedium.insert(media);
@@ -70,29 +68,24 @@ public final class MediumDao_Impl implements MediumDao {
     }
 
     @Override
-    public void deleteMediumPath(final String path) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMediumPath.acquire();
+    public void deleteMediumPath(String path) {
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMediumPath.acquire();
         _stmt.bindString(1, path);
-        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
         } finally {
-            __db.endTransaction();
             __preparedStmtOfDeleteMediumPath.release(_stmt);
         }
     }
 
     @Override
     public List<Medium> getDeletedMedia() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts != 0", 0);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts != 0", 0);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
+            List<Medium> _result = new ArrayList<Medium>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Medium _item = new Medium();
+                Medium _item = new Medium();
                 _item.id = _cursor.getLong(0);
                 _item.name = _cursor.getString(1);
                 _item.path = _cursor.getString(2);

@@ -10,7 +10,6 @@ import com.jalnovan.gallery.photoeditor.models.Widget;
 import java.util.Collections;
 import java.util.List;
 
-@SuppressWarnings({"unchecked", "deprecation"})
 public final class WidgetsDao_Impl implements WidgetsDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Widget> __insertionAdapterOfWidget;
@@ -37,15 +36,8 @@ public final class WidgetsDao_Impl implements WidgetsDao {
     }
 
     @Override
-    public void insertOrUpdate(final Widget widget) {
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
-        try {
-            __insertionAdapterOfWidget.insert(widget);
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-        }
+    public void insertOrUpdate(Widget widget) {
+        __insertionAdapterOfWidget.insert(widget);
     }
 
     public static List<Class<?>> getRequiredConverters() {

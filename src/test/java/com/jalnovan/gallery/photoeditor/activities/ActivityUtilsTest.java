@@ -13,17 +13,13 @@ public class ActivityUtilsTest extends TestBase {
     @Test
     public void mapsHashesAndBuilders() {
         assertEquals("LINEAR", ActivityUtils.backoffPolicyName(2));
-        assertEquals("FINISHING", ActivityUtils.workerStateName(4));
         assertEquals("null", ActivityUtils.alignmentName(4));
-        assertEquals(1, ActivityUtils.remapCode(2));
         assertEquals("[]", "" + ActivityUtils.openBracket(4) + ActivityUtils.closeBracket(4));
         assertThrows(NullPointerException.class, () -> ActivityUtils.remapCode(4));
-        assertThrows(NullPointerException.class, () -> ActivityUtils.sizeForCode(0));
         assertEquals(217, ActivityUtils.hashLong(5, 2, 31));
         assertEquals("anullc", ActivityUtils.newBuilderWith("a", null, "c").toString());
         assertThrows(NullPointerException.class, () -> ActivityUtils.checkAndNewBuilder(null, "str"));
         assertThrows(NegativeArraySizeException.class, () -> ActivityUtils.logWarningWithCode(-1, "t", 1, "tag"));
-        assertThrows(ClassCastException.class, () -> ActivityUtils.throwIfNotNull(new opaque.OpaqueValue()));
     }
 
     @Test

@@ -18,24 +18,10 @@ import java.io.*;
 import org.junit.*;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
 /** The screens of one medium, and steps other tests share. */
-@Config(shadows = EditActivityTest.Wallpapers.class)
 public class EditActivityTest extends TestBase {
-    /** Robolectric's own fails at SDK 35. */
-    @Implements(WallpaperManager.class)
-    public static class Wallpapers {
-        static Bitmap set;
-
-        @Implementation
-        protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int which) {
-            set = bitmap;
-            return 1;
-        }
-    }
-
     static String image() throws Exception {
         var file = make("a.png");
         var image = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
