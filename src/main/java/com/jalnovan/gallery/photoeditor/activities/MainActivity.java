@@ -64,7 +64,7 @@ public final class MainActivity extends SimpleActivity {
     protected void onResume() {
         super.onResume();
         findViewById(R.id.main_camera).setVisibility(config.getBoolean(Config.SHOW_CAMERA_BUTTON) ? View.VISIBLE : View.GONE);
-        if (config.getBoolean(Config.RESCAN_ON_RESUME)) {
+        if (config.getBoolean(Config.RESCAN_ON_RESUME) && !loading) {
             new Thread(new MainActivityRunnable(0, this)).start();
         }
     }
