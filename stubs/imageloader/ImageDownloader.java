@@ -2,8 +2,7 @@ package imageloader;
 
 import java.io.IOException;
 
-import okhttp3.Request;
-import okhttp3.Response;
+import okhttp3.*;
 
 /** Stand-in for the image-loading library's downloader. */
 public interface ImageDownloader {

@@ -1,8 +1,7 @@
 package com.jalnovan.commons.extensions;
 
 import android.content.Context;
-import android.content.res.Configuration;
-import android.content.res.Resources;
+import android.content.res.*;
 
 import java.util.Locale;
 

@@ -3,8 +3,7 @@ package com.github.ajalt.reprint.module.marshmallow;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 
-import fingerprint.FingerprintCallback;
-import fingerprint.FingerprintModule;
+import fingerprint.*;
 
 /** Stand-in for the fingerprint library's API 23 module, over the framework's service. */
 public final class MarshmallowReprintModule implements FingerprintModule {

@@ -2,14 +2,11 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.jalnovan.gallery.photoeditor.R;
 
-import java.util.Collection;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 /** Base of the three folder screens: the list (tap removes one) and a menu to add a folder or remove all. */
 abstract class FoldersActivity extends SimpleActivity {

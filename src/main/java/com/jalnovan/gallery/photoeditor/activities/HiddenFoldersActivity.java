@@ -3,10 +3,8 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.os.Environment;
 import android.view.MenuItem;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collection;
+import java.io.*;
+import java.util.*;
 
 /** The folders hidden by a .nomedia file, found by walking the storage. */
 public final class HiddenFoldersActivity extends FoldersActivity {

@@ -4,19 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.view.MenuItem;
-import android.view.View;
+import android.view.*;
 import android.widget.GridView;
 
-import com.jalnovan.gallery.photoeditor.GoogleMobileAdsConsentManager;
-import com.jalnovan.gallery.photoeditor.R;
+import com.jalnovan.gallery.photoeditor.*;
 import com.jalnovan.gallery.photoeditor.adapters.DirectoryAdapter;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 import com.jalnovan.gallery.photoeditor.models.Directory;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** The folders screen: a grid of the folders that hold media. */
 public final class MainActivity extends SimpleActivity {

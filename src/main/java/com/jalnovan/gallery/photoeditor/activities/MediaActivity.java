@@ -4,14 +4,8 @@ import static com.jalnovan.gallery.photoeditor.helpers.Config.*;
 
 import android.os.Bundle;
 import android.text.format.DateUtils;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.appcompat.widget.c4_2;
 
@@ -20,11 +14,8 @@ import com.jalnovan.gallery.photoeditor.models.Medium;
 
 import x6.SwipeRefreshLayout;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.io.*;
+import java.util.*;
 
 /** One folder's media in a grid, filtered by name and favourites, sorted from the menu. */
 public final class MediaActivity extends SimpleActivity {

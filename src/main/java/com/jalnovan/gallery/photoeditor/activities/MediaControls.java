@@ -1,18 +1,13 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.view.MenuItem;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.Toolbar;
+import android.view.*;
+import android.widget.*;
 
 import androidx.appcompat.widget.c4_2;
 
 import com.jalnovan.gallery.photoeditor.R;
 
-import java.util.function.Consumer;
-import java.util.function.IntFunction;
+import java.util.function.*;
 
 /** Base of the video, photo and panorama screens. */
 abstract class MediaControls extends SimpleActivity {

@@ -1,8 +1,6 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.graphics.BitmapShader;
-import android.graphics.Matrix;
-import android.graphics.Shader;
+import android.graphics.*;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 

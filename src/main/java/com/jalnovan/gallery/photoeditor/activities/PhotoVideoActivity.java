@@ -3,8 +3,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.MenuItem;
-import android.view.View;
+import android.view.*;
 import android.widget.ImageView;
 
 import com.jalnovan.gallery.photoeditor.R;

@@ -3,10 +3,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.jalnovan.gallery.photoeditor.R;
 

@@ -2,36 +2,24 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Environment;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
-import android.widget.Toolbar;
+import android.os.*;
+import android.text.*;
+import android.widget.*;
 
 import androidx.appcompat.widget.c4_2;
 
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.databases.GalleryDatabase;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
-import com.jalnovan.gallery.photoeditor.models.DateTaken;
-import com.jalnovan.gallery.photoeditor.models.Medium;
+import com.jalnovan.gallery.photoeditor.models.*;
 
 import g.o_2;
 
 import java.io.File;
 import java.net.URLConnection;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Locale;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Consumer;
 
 /** Base of the screens: settings, database, toolbar and shared media work. */

@@ -1,23 +1,17 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
 import android.media.MediaPlayer;
-import android.os.Bundle;
-import android.os.Handler;
+import android.os.*;
 import android.text.format.DateUtils;
-import android.view.MenuItem;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import android.view.View;
+import android.view.*;
 
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import java.io.File;
 
-import mediacommon.MediaEntry;
-import mediacommon.PlayerListener;
-import playback.PlaybackInfo;
-import playback.PlaybackSource;
+import mediacommon.*;
+import playback.*;
 
 /** Plays a video: controls, volume drag, looping, a remembered position, the folder's next video. */
 public class VideoPlayerActivity extends MediaControls implements PlayerListener, SurfaceHolder.Callback {

@@ -2,17 +2,14 @@ package com.jalnovan.gallery.photoeditor.adapters;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import com.jalnovan.gallery.photoeditor.activities.SimpleActivity;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 import com.jalnovan.gallery.photoeditor.models.Directory;
 
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 /** The folder grid's cells (thumbnail, name, count), sorted as set; built off the main thread. */
 public class DirectoryAdapter extends ArrayAdapter<Directory> {

@@ -1,14 +1,8 @@
 package com.jalnovan.gallery.photoeditor.helpers;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 /** The app's settings, kept in SharedPreferences. */
 public final class Config {
