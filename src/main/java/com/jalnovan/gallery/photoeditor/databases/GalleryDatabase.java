@@ -2,14 +2,9 @@ package com.jalnovan.gallery.photoeditor.databases;
 
 import android.content.Context;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
+import androidx.room.*;
 
-import com.jalnovan.gallery.photoeditor.interfaces.DateTakensDao;
-import com.jalnovan.gallery.photoeditor.interfaces.DirectoryDao;
-import com.jalnovan.gallery.photoeditor.interfaces.FavoritesDao;
-import com.jalnovan.gallery.photoeditor.interfaces.MediumDao;
-import com.jalnovan.gallery.photoeditor.interfaces.WidgetsDao;
+import com.jalnovan.gallery.photoeditor.interfaces.*;
 
 /** The app's database; one instance per process. */
 public abstract class GalleryDatabase extends RoomDatabase {

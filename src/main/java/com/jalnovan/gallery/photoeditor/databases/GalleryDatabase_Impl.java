@@ -2,15 +2,10 @@ package com.jalnovan.gallery.photoeditor.databases;
 
 import android.content.Context;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.*;
+import androidx.room.migration.*;
+import androidx.room.util.*;
+import androidx.sqlite.db.*;
 
 import com.jalnovan.gallery.photoeditor.interfaces.DateTakensDao;
 import com.jalnovan.gallery.photoeditor.interfaces.DateTakensDao_Impl;

@@ -2,17 +2,13 @@ package com.jalnovan.gallery.photoeditor.interfaces;
 
 import android.database.Cursor;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import androidx.room.*;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnovan.gallery.photoeditor.models.DateTaken;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public final class DateTakensDao_Impl implements DateTakensDao {
     private final RoomDatabase __db;

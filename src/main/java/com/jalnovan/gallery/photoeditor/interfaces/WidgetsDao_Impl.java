@@ -1,14 +1,12 @@
 package com.jalnovan.gallery.photoeditor.interfaces;
 
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
+import androidx.room.*;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnovan.gallery.photoeditor.models.Widget;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public final class WidgetsDao_Impl implements WidgetsDao {
     private final RoomDatabase __db;

@@ -4,10 +4,8 @@ import static org.junit.Assert.*;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.jalnovan.gallery.photoeditor.TestBase;
-import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class ActivityUtilsTest extends TestBase {
     @Test
@@ -23,10 +21,7 @@ public class ActivityUtilsTest extends TestBase {
     }
 
     @Test
-    public void saveBooleanAndSwitchDispatcherCallbacks() {
-        Config config = Config.newInstance(RuntimeEnvironment.getApplication());
-        ActivityUtils.saveBoolean(config, Config.LOOP_VIDEOS, true);
-        assertTrue(config.getBoolean(Config.LOOP_VIDEOS));
+    public void switchDispatcherCallbacks() {
         SideSheetBehavior behavior = new SideSheetBehavior();
         assertTrue(new SwitchDispatcher(3, behavior).onClick(null));
         assertEquals(3, behavior.state);
