@@ -28,7 +28,8 @@ public class StartTest extends TestBase {
         } else {
             new ProcessBuilder("cp", "-r", pictures + "/.", Environment.getExternalStorageDirectory().getPath()).start().waitFor();
         }
-        var main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        var screen = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup();
+        var main = screen.get();
         GridView grid = main.findViewById(R.id.main_grid);
         waitFor(() -> grid.getAdapter() != null);
         var shown = "";
@@ -43,6 +44,9 @@ public class StartTest extends TestBase {
             grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
             ViewPagerActivityTest.confirm();
             waitFor(() -> main.findViewById(R.id.main_empty).getVisibility() == View.VISIBLE);
+            make("Old/d.jpg").getParentFile().setLastModified(0);
+            screen.pause().resume();
+            waitFor(() -> grid.getCount() == 1);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.*;
 abstract class FoldersActivity extends SimpleActivity {
     private final String key;
     private final int menuType;
-    private Collection<String> shown;
+    private Collection<String> shown = List.of();
 
     /** key: the Config folder list; menuType: the screen's SwitchDispatcher type. */
     FoldersActivity(String key, int menuType) {

@@ -21,6 +21,7 @@ public final class MainActivity extends SimpleActivity {
     boolean loading;
     boolean showHiddenForNow;
     long lastModified;
+    List<String> lastFolders;
     String deletePath;
 
     @Override
@@ -96,6 +97,7 @@ public final class MainActivity extends SimpleActivity {
     public static void p(MainActivity activity) {
         var folders = activity.getFolders();
         activity.lastModified = newestModified(folders);
+        activity.lastFolders = folders;
         var directories = new ArrayList<Directory>();
         for (String folder : folders) {
             var directory = new Directory();
