@@ -5,6 +5,7 @@ import static com.jalnovan.gallery.photoeditor.helpers.Config.*;
 import android.app.AlertDialog;
 import android.content.*;
 import android.graphics.*;
+import android.media.*;
 import android.os.Bundle;
 import android.text.format.*;
 import android.view.*;
@@ -14,8 +15,10 @@ import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.models.*;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** The full-screen viewer of a folder's media. */
 public final class ViewPagerActivity extends SimpleActivity {
@@ -133,10 +136,18 @@ public final class ViewPagerActivity extends SimpleActivity {
     public static void s(ViewPagerActivity a) {
         var shown = a.medium;
         var dateTaken = new DateTaken();
+        try {
+            var exif = new ExifInterface(shown.path);
+            String date = exif.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL);
+            dateTaken.taken = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.ROOT).parse(date != null ? date : exif.getAttribute(ExifInterface.TAG_DATETIME)).getTime();
+        } catch (Exception noDate) {
+            return;
+        }
         dateTaken.fullPath = shown.path;
         dateTaken.filename = shown.name;
         dateTaken.parentPath = shown.parentPath;
-        dateTaken.taken = dateTaken.lastModified = shown.taken = shown.modified;
+        dateTaken.lastModified = shown.modified;
+        shown.taken = dateTaken.taken;
         dateTaken.lastFixed = System.currentTimeMillis();
         a.db.DateTakensDao().insertAll(List.of(dateTaken));
     }

@@ -2,6 +2,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import static org.junit.Assert.*;
 
+import android.media.ExifInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,6 +10,7 @@ import com.jalnovan.gallery.photoeditor.*;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import java.io.File;
+import java.sql.Timestamp;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
@@ -46,8 +48,12 @@ public class ViewPagerActivityTest extends TestBase {
     @Test
     public void viewerJobs() throws Exception {
         var folder = make("a.jpg").getParent();
-        make("b.jpg").setLastModified(1000);
-        open(folder + "/b.jpg");
+        var photo = new File(EditActivityTest.image());
+        var exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2001:02:03 04:05:06");
+        exif.saveAttributes();
+        photo.setLastModified(1000);
+        open(folder + "/a.png");
         click("Previous");
         shows("a.jpg");
         click("Next");
@@ -59,7 +65,7 @@ public class ViewPagerActivityTest extends TestBase {
         answer("z.jpg");
         shows("z.jpg");
         assertEquals("Nothing was typed", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> CompletableFuture.supplyAsync(() -> activity.db.DateTakensDao().getDateTakensFromPath(folder).stream().anyMatch(row -> row.taken == 1000)).join());
+        waitFor(() -> CompletableFuture.supplyAsync(() -> activity.db.DateTakensDao().getDateTakensFromPath(folder).stream().anyMatch(row -> row.taken == Timestamp.valueOf("2001-02-03 04:05:06").getTime())).join());
         open(folder + "/z.jpg");
         assertTrue(activity.favorite.isChecked());
         click("Delete");
