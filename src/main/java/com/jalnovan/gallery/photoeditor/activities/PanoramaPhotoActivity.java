@@ -15,6 +15,7 @@ public final class PanoramaPhotoActivity extends PhotoVideoActivity {
     void setupControls() {
         setup(R.array.panorama_photo_buttons, i -> new PanoramaPhotoClickListener(this, i), new SwitchDispatcher(4, this),
                 new SimpleActivityVisibilityListener(this, 0), step -> turn(-step[0] * 90));
+        findViewById(R.id.video_image).getViewTreeObserver().addOnGlobalLayoutListener(() -> turn(0));
     }
 
     @Override

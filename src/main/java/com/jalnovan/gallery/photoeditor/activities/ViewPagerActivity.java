@@ -26,6 +26,7 @@ public final class ViewPagerActivity extends SimpleActivity {
     Medium medium;
     int pos;
     Bitmap decoded;
+    boolean panorama;
     String newName;
     Toolbar toolbar;
     ImageView image;
@@ -105,6 +106,7 @@ public final class ViewPagerActivity extends SimpleActivity {
         a.image.setOnClickListener(new MediumClickListener(a, shown));
         a.image.setOnLongClickListener(new LongClickDispatcher(a, shown, 1));
         a.play.setVisibility(shown.isVideo() ? View.VISIBLE : View.GONE);
+        a.panorama = false;
         a.play.setOnClickListener(new MediumClickListener(shown, a));
         a.inBackground(2);
     }
@@ -113,13 +115,26 @@ public final class ViewPagerActivity extends SimpleActivity {
         var shown = a.medium;
         var screen = a.getResources().getDisplayMetrics();
         Bitmap bitmap = decodeSampled(shown.path, a.config.getBoolean(SHOW_HIGHEST_QUALITY) ? Integer.MAX_VALUE : Math.max(screen.widthPixels, screen.heightPixels));
+        boolean panorama = bitmap != null && bitmap.getWidth() == 2 * bitmap.getHeight();
+        if (shown.isVideo()) {
+            try (var retriever = new MediaMetadataRetriever()) {
+                retriever.setDataSource(shown.path);
+                panorama = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
+                        == 2 * Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            } catch (Exception unreadable) {
+            }
+        }
         if (shown == a.medium) {
             a.decoded = bitmap;
+            a.panorama = panorama;
             a.runOnUiThread(new ViewPagerActionRunnable(a, 3));
         }
     }
 
-    public static void C(ViewPagerActivity a) { a.image.setImageBitmap(a.decoded); }
+    public static void C(ViewPagerActivity a) {
+        a.image.setImageBitmap(a.decoded);
+        a.play.setVisibility(a.medium.isVideo() || a.panorama ? View.VISIBLE : View.GONE);
+    }
 
     public static void I(ViewPagerActivity a) {
         var shown = a.medium;
@@ -173,7 +188,9 @@ public final class ViewPagerActivity extends SimpleActivity {
     }
 
     public static void onMediumClick0(ViewPagerActivity a, Medium shown, View view) { a.setFullscreen(a.toolbar.isShown()); }
-    public static void onMediumClick1(ViewPagerActivity a, Medium shown, View view) { a.open(VideoPlayerActivity.class, shown.path); }
+    public static void onMediumClick1(ViewPagerActivity a, Medium shown, View view) {
+        a.open(!a.panorama ? VideoPlayerActivity.class : shown.isVideo() ? PanoramaVideoActivity.class : PanoramaPhotoActivity.class, shown.path);
+    }
 
     public static boolean onMediumLongClick(ViewPagerActivity a, Medium shown, View view) {
         a.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(shown.name, shown.path));

@@ -105,7 +105,10 @@ public class EditActivityTest extends TestBase {
         player.pause();
         assertEquals("00:15", open(VideoPlayerActivity.class, "/a.mp4").get().toolbar.getSubtitle());
         var path = image();
-        var panorama = open(PanoramaPhotoActivity.class, path).get();
+        var viewer = open(ViewPagerActivity.class, path).get();
+        waitFor(viewer.play::isShown);
+        viewer.play.performClick();
+        var panorama = Robolectric.buildActivity(PanoramaPhotoActivity.class, Shadows.shadowOf(viewer).getNextStartedActivity()).setup().get();
         pressControl(panorama, 1);
         assertEquals(30, panorama.angle, 0);
         pressControl(panorama, 2);
