@@ -152,6 +152,9 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
         new Thread(() -> {
             var videos = activity.getMediaOf(new File(activity.path).getParent()).stream().filter(medium -> medium.isVideo())
                     .map(medium -> medium.path).sorted().toList();
+            if (videos.isEmpty()) {
+                return;
+            }
             String next = videos.get((videos.indexOf(activity.path) + 1) % videos.size());
             activity.runOnUiThread(() -> new SwitchDispatcher(1, new MediaEntry(next)).invoke(activity));
         }).start();
@@ -174,6 +177,7 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
     }
 
     public static void runPlayerTask2(VideoPlayerActivity activity) {
+        activity.player.seekTo(0);
         if (activity.loop) {
             activity.player.start();
         }

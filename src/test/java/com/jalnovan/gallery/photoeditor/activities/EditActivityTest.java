@@ -100,6 +100,9 @@ public class EditActivityTest extends TestBase {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         var player = open(VideoPlayerActivity.class, "/a.mp4");
         assertEquals("00:05", pressControl(player.get(), 0));
+        ShadowLooper.idleMainLooper(60000);
+        assertEquals("00:00", player.get().toolbar.getSubtitle());
+        assertEquals("00:05", pressControl(player.get(), 0));
         assertEquals("00:05", pressControl(player.get(), 0));
         assertEquals("00:15", pressControl(player.get(), 2));
         player.pause();
