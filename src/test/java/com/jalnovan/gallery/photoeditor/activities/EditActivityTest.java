@@ -5,7 +5,8 @@ import static org.junit.Assert.*;
 
 import android.app.*;
 import android.appwidget.*;
-import android.content.Intent;
+import android.content.*;
+import android.content.pm.PackageManager;
 import android.graphics.*;
 import android.net.Uri;
 import android.view.*;
@@ -82,15 +83,23 @@ public class EditActivityTest extends TestBase {
 
     @Test
     public void widget() throws Exception {
+        var app = RuntimeEnvironment.getApplication();
+        var receiver = app.getPackageManager().queryBroadcastReceivers(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE), PackageManager.GET_META_DATA).get(0).activityInfo;
+        var xml = app.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        xml.next();
+        xml.nextTag();
+        assertEquals(WidgetConfigureActivity.class.getName(), xml.getAttributeValue("http://schemas.android.com/apk/res/android", "configure"));
+        var widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        widgets.bindAppWidgetId(7, new ComponentName(app, receiver.name));
         for (int round = 0; round < 2; round++) {
             var activity = Robolectric.buildActivity(WidgetConfigureActivity.class, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get();
-            Shadows.shadowOf(AppWidgetManager.getInstance(activity)).putWidgetInfo(7, new AppWidgetProviderInfo());
             press(activity, 4);
             assertNotNull(ShadowToast.getLatestToast());
             activity.folder = "Camera";
             press(activity, 4);
             waitFor(activity::isFinishing);
             assertSame(activity.getIntent(), Shadows.shadowOf(activity).getResultIntent());
+            assertNotNull(widgets.getViewFor(7));
             assertEquals(1, (int) supplyAsync(() -> activity.db.query("SELECT * FROM widgets", null).getCount()).join());
         }
     }
