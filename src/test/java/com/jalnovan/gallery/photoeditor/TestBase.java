@@ -2,8 +2,7 @@ package com.jalnovan.gallery.photoeditor;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
-import android.os.Looper;
+import android.os.*;
 
 import com.jalnovan.gallery.photoeditor.databases.GalleryDatabase;
 

@@ -1,11 +1,9 @@
 package com.jalnovan.gallery.photoeditor;
 
 import android.app.WallpaperManager;
-import android.graphics.Bitmap;
-import android.graphics.Rect;
+import android.graphics.*;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.*;
 
 /** The host's wallpaper service, as Robolectric 4.18.1's own fails at SDK 35: it keeps the last wallpaper set. */
 @Implements(WallpaperManager.class)
