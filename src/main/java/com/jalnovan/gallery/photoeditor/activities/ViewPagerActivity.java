@@ -144,6 +144,9 @@ public final class ViewPagerActivity extends SimpleActivity {
             shown.name = target.getName();
             shown.path = target.getPath();
             new ViewPagerActionRunnable(a, 1).run();
+            if (shown.taken != shown.modified) {
+                new ViewPagerActionRunnable(a, 5).run();
+            }
         }
         a.go(a.pos);
     }

@@ -12,7 +12,6 @@ import com.jalnovan.gallery.photoeditor.helpers.Config;
 import java.io.File;
 import java.sql.Timestamp;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
 
 import org.junit.*;
 import org.robolectric.*;
@@ -58,6 +57,8 @@ public class ViewPagerActivityTest extends TestBase {
         shows("a.jpg");
         click("Next");
         click("Fix date");
+        long taken = Timestamp.valueOf("2001-02-03 04:05:06").getTime();
+        waitFor(() -> activity.medium.taken == taken);
         click("Favourite");
         click("Rename");
         answer(" ");
@@ -65,9 +66,9 @@ public class ViewPagerActivityTest extends TestBase {
         answer("z.jpg");
         shows("z.jpg");
         assertEquals("Nothing was typed", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> CompletableFuture.supplyAsync(() -> activity.db.DateTakensDao().getDateTakensFromPath(folder).stream().anyMatch(row -> row.taken == Timestamp.valueOf("2001-02-03 04:05:06").getTime())).join());
         open(folder + "/z.jpg");
         assertTrue(activity.favorite.isChecked());
+        assertEquals(taken, activity.medium.taken);
         click("Delete");
         confirm();
         shows("a.jpg");
