@@ -199,12 +199,10 @@ public class SimpleActivity extends o_2 {
         return new File(getFilesDir(), "recycle_bin");
     }
 
-    /** Into the recycle bin when that setting is on, else deleted; rows and an emptied folder follow. Background work. */
+    /** Into the recycle bin when that setting is on, else deleted; once done, its rows and an emptied folder follow. Background work. */
     public boolean deleteMedium(Medium medium) {
         File file = new File(medium.path);
         boolean deleted;
-        db.FavoritesDao().deleteFavoritePath(medium.path);
-        db.MediumDao().deleteMediumPath(medium.path);
         if (config.getBoolean(Config.USE_RECYCLE_BIN)) {
             File target = new File(getRecycleBin(), medium.path);
             target.getParentFile().mkdirs();
@@ -218,6 +216,10 @@ public class SimpleActivity extends o_2 {
             }
         } else {
             deleted = file.delete();
+        }
+        if (deleted) {
+            db.FavoritesDao().deleteFavoritePath(file.getPath());
+            db.MediumDao().deleteMediumPath(file.getPath());
         }
         File folder = file.getParentFile();
         String[] left = folder.list();
