@@ -1,23 +1,23 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import g.o_2;
+import android.app.Activity;
 
 /**
- * Typed as o_2 so that three different activities can share it. The mode must match the concrete
+ * Typed as Activity so that three different activities can share it. The mode must match the concrete
  * type, or the cast throws ClassCastException.
  */
 public final class ActivityActionRunnable implements Runnable {
     public final int mode;
-    public final o_2 activity;
+    public final Activity activity;
 
-    public ActivityActionRunnable(o_2 activity, int mode) {
+    public ActivityActionRunnable(Activity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        o_2 activity = this.activity;
+        Activity activity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:

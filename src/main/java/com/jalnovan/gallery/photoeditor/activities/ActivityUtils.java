@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.im0;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import dispatching.DispatchItem;
@@ -28,7 +27,7 @@ import opaque.OpaqueValue;
 public abstract class ActivityUtils {
 
     public static void logErrorWithCode(String parResponse, int parCode, String parTag) {
-        im0.e(parTag, parResponse + parCode);
+        Log.e(parTag, parResponse + parCode);
     }
 
     /**

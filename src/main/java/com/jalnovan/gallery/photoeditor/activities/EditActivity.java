@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
-import androidx.appcompat.widget.c4_2;
-
 import com.jalnovan.gallery.photoeditor.R;
 
 import java.io.*;
@@ -39,7 +37,7 @@ public final class EditActivity extends SimpleActivity {
     }
 
     /** The layout of the editor, wallpaper and widget screens: buttonCount buttons, then menu items. */
-    static ImageView setup(SimpleActivity activity, c4_2 menu, int names, int buttonCount, IntFunction<View.OnClickListener> clicks) {
+    static ImageView setup(SimpleActivity activity, Toolbar.OnMenuItemClickListener menu, int names, int buttonCount, IntFunction<View.OnClickListener> clicks) {
         activity.setContentView(R.layout.activity_edit);
         var toolbar = activity.setupToolbar(0, null);
         toolbar.setOnMenuItemClickListener(menu);

@@ -2,7 +2,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.c4_2;
+import android.widget.Toolbar;
 
 import com.jalnovan.gallery.photoeditor.GoogleMobileAdsConsentManager;
 
@@ -10,7 +10,7 @@ import com.jalnovan.gallery.photoeditor.GoogleMobileAdsConsentManager;
  * One object serves the consent callback, the done callback and menu clicks, forwarding each to
  * MainActivity.
  */
-public final class MainConsentListener implements GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, events.DoneListener, c4_2 {
+public final class MainConsentListener implements GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, events.DoneListener, Toolbar.OnMenuItemClickListener {
 
     public final MainActivity activity;
 

@@ -7,8 +7,6 @@ import android.text.format.DateUtils;
 import android.view.*;
 import android.widget.*;
 
-import androidx.appcompat.widget.c4_2;
-
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.models.Medium;
 
@@ -125,7 +123,7 @@ public final class MediaActivity extends SimpleActivity {
     /** The media screens' grid: thumbnail, name and video duration; a tap opens the viewer. */
     static final class MediaAdapter extends ArrayAdapter<Medium> {
         /** Also shows the shared layout and the first menuItems of the media menu. */
-        MediaAdapter(SimpleActivity activity, c4_2 listener, int menuItems) {
+        MediaAdapter(SimpleActivity activity, Toolbar.OnMenuItemClickListener listener, int menuItems) {
             super(activity, 0);
             activity.setContentView(R.layout.activity_media);
             var toolbar = activity.setupToolbar(0, null);

@@ -2,12 +2,12 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.c4_2;
+import android.widget.Toolbar;
 
 /**
  * Implements two callback interfaces, and both forward to static MediaActivity handlers.
  */
-public final class MediaActivityMenuListener implements c4_2, x6.j_2 {
+public final class MediaActivityMenuListener implements Toolbar.OnMenuItemClickListener, x6.j_2 {
     public final MediaActivity activity;
 
     public MediaActivityMenuListener(MediaActivity activity) {

@@ -3,8 +3,6 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.view.*;
 import android.widget.*;
 
-import androidx.appcompat.widget.c4_2;
-
 import com.jalnovan.gallery.photoeditor.R;
 
 import java.util.function.*;
@@ -16,7 +14,7 @@ abstract class MediaControls extends SimpleActivity {
     LinearLayout buttons;
 
     /** onDrag gets a drag's {dx, dy} as shares of the medium's size; a tap toggles fullscreen. */
-    void setup(int labels, IntFunction<View.OnClickListener> listeners, c4_2 menu, View.OnSystemUiVisibilityChangeListener bars,
+    void setup(int labels, IntFunction<View.OnClickListener> listeners, Toolbar.OnMenuItemClickListener menu, View.OnSystemUiVisibilityChangeListener bars,
             Consumer<float[]> onDrag) {
         setContentView(R.layout.activity_video_player);
         path = getIntent().getStringExtra(PATH);

@@ -1,5 +1,6 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.*;
@@ -8,14 +9,10 @@ import android.os.*;
 import android.text.*;
 import android.widget.*;
 
-import androidx.appcompat.widget.c4_2;
-
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.databases.GalleryDatabase;
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 import com.jalnovan.gallery.photoeditor.models.*;
-
-import g.o_2;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -23,7 +20,7 @@ import java.util.*;
 import java.util.function.Consumer;
 
 /** Base of the screens: settings, database, toolbar and shared media work. */
-public class SimpleActivity extends o_2 {
+public class SimpleActivity extends Activity {
     public static final String PATH = "path";
     public static final String NOMEDIA = ".nomedia";
 
@@ -37,7 +34,7 @@ public class SimpleActivity extends o_2 {
         db = GalleryDatabase.getInstance(this);
     }
 
-    public Toolbar setupToolbar(int menuId, c4_2 listener) {
+    public Toolbar setupToolbar(int menuId, Toolbar.OnMenuItemClickListener listener) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(config.getInt(Config.TOOLBAR_COLOR));
         toolbar.setTitle(getTitle());

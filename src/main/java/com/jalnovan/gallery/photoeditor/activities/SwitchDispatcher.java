@@ -3,7 +3,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.c4_2;
+import android.widget.Toolbar;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -13,7 +13,7 @@ import mediacommon.PlayerListener;
  * One class serves several callback interfaces. type selects the behaviour, and target must have
  * the class that the invoked callback casts to.
  */
-public final class SwitchDispatcher implements c4_2, playback.PlaybackInfoProvider, viewactions.ViewAction, mediautil.ListenerEvent, suppliers.ValueSupplier {
+public final class SwitchDispatcher implements Toolbar.OnMenuItemClickListener, playback.PlaybackInfoProvider, viewactions.ViewAction, mediautil.ListenerEvent, suppliers.ValueSupplier {
 
     public final int type;
     public final Object target;
