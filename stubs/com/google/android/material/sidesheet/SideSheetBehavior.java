@@ -4,7 +4,7 @@ package com.google.android.material.sidesheet;
 public class SideSheetBehavior {
     public int state;
 
-    public void x(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

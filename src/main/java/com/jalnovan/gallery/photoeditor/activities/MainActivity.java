@@ -148,10 +148,10 @@ public final class MainActivity extends SimpleActivity {
     }
 
     public static void k(MainActivity activity) {
-        cc.ReviewManager.launchReviewFlow(activity, new MainActivityDialogCallback());
+        review.ReviewManager.launchReviewFlow(activity, new MainActivityDialogCallback());
     }
 
-    public static void o(cc.g_2 result) {
+    public static void o(review.Task result) {
         if (!result.isSuccessful()) {
             Log.e("MainActivity", "review failed", result.getException());
         }

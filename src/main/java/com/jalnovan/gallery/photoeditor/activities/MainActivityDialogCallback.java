@@ -3,10 +3,10 @@ package com.jalnovan.gallery.photoeditor.activities;
 /**
  * Holds no state and hands the result straight to a static handler on MainActivity.
  */
-public final class MainActivityDialogCallback implements cc.a_2 {
+public final class MainActivityDialogCallback implements review.OnCompleteListener {
 
     @Override
-    public final void a(cc.g_2 result) {
+    public final void onComplete(review.Task result) {
         MainActivity.o(result);
     }
 }

@@ -1,7 +1,6 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
 import android.view.MenuItem;
-
 import android.widget.Toolbar;
 
 import com.jalnovan.gallery.photoeditor.GoogleMobileAdsConsentManager;

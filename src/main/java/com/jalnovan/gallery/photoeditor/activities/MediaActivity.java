@@ -7,10 +7,10 @@ import android.text.format.DateUtils;
 import android.view.*;
 import android.widget.*;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.models.Medium;
-
-import x6.SwipeRefreshLayout;
 
 import java.io.*;
 import java.util.*;

@@ -1,13 +1,14 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
 import android.view.MenuItem;
-
 import android.widget.Toolbar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Implements two callback interfaces, and both forward to static MediaActivity handlers.
  */
-public final class MediaActivityMenuListener implements Toolbar.OnMenuItemClickListener, x6.j_2 {
+public final class MediaActivityMenuListener implements Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final MediaActivity activity;
 
     public MediaActivityMenuListener(MediaActivity activity) {
@@ -15,7 +16,7 @@ public final class MediaActivityMenuListener implements Toolbar.OnMenuItemClickL
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         MediaActivity.m(activity);
     }
 

@@ -2,7 +2,6 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import android.view.MenuItem;
 import android.view.View;
-
 import android.widget.Toolbar;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -28,7 +27,7 @@ public final class SwitchDispatcher implements Toolbar.OnMenuItemClickListener, 
         // target must be a SideSheetBehavior; type is passed on as the state.
         SideSheetBehavior behavior = (SideSheetBehavior) target;
         int state = this.type;
-        behavior.x(state);
+        behavior.setState(state);
         return true;
     }
 

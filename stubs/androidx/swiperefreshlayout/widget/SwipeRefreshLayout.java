@@ -1,4 +1,4 @@
-package x6;
+package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,7 +7,12 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the pull-to-refresh layout: a pull down from the top calls the listener. */
 public class SwipeRefreshLayout extends FrameLayout {
-    private j_2 listener;
+    /** The pull-to-refresh listener. */
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float startY = -1;
 
@@ -15,7 +20,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(j_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -30,7 +35,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && startY >= 0) {
             if (event.getY() - startY > getHeight() / 4f && !refreshing && listener != null) {
                 refreshing = true;
-                listener.a();
+                listener.onRefresh();
             }
             startY = -1;
         }

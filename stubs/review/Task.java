@@ -1,10 +1,10 @@
-package cc;
+package review;
 
 /** Stand-in for the in-app review service's task result. */
-public final class g_2 {
+public final class Task {
     private final Exception exception;
 
-    public g_2(Exception exception) {
+    public Task(Exception exception) {
         this.exception = exception;
     }
 
