@@ -21,10 +21,10 @@ public final class ActivityActionRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                SearchActivity$getAllMedia$1.a((SearchActivity) activity);
+                SearchActivity.getAllMedia((SearchActivity) activity);
                 break;
             case 1:
-                SplashActivity$initActivity$1.a((SplashActivity) activity);
+                SplashActivity.initActivity((SplashActivity) activity);
                 break;
             // Any mode besides 0 and 1 expects a PhotoVideoActivity.
             default:

@@ -220,4 +220,30 @@ public final class EditActivity extends SimpleActivity {
     private static int clamp(double channel) {
         return (int) Math.max(0, Math.min(255, channel));
     }
+
+    /** Decodes the editor's image in the background. */
+    public static void loadDefaultImageView(EditActivity activity) {
+        activity.runOnUiThread(new SimpleRunnable(activity, SimpleActivity.decodeSampled(activity.path, activity.config.getInt(EDIT_MAX_SIZE)), 4));
+    }
+
+    /** Saves the shown image into the cache folder, then sends it. */
+    public static void shareImage(EditActivity activity) {
+        activity.saveInto(activity.getCacheDir(), file -> activity.shareFile(file.getPath()));
+    }
+
+    /** Shows a tool's image, that tool highlighted; a new image is the next step. */
+    public static void updatePrimaryActionButtons(EditActivity activity, Bitmap bitmap, int index) {
+        var history = activity.history;
+        if (!history.contains(bitmap)) {
+            history.subList(activity.position + 1, history.size()).clear();
+            history.add(bitmap);
+        }
+        activity.position = history.indexOf(bitmap);
+        activity.working = false;
+        activity.imageView.setImageBitmap(bitmap);
+        ViewGroup tools = activity.findViewById(R.id.edit_tools);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            tools.getChildAt(i).setAlpha(i == index ? 1 : .6f);
+        }
+    }
 }

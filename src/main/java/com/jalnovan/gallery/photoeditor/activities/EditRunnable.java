@@ -20,9 +20,9 @@ public final class EditRunnable implements Runnable {
         // Only 0 shares; any other value loads the default image view.
         switch (i) {
             case 0:
-                EditActivity$shareImage$1.runShareImage(editactivity);
+                EditActivity.shareImage(editactivity);
                 return;
         }
-        EditActivity$loadDefaultImageView$1.runLoadDefaultImageView(editactivity);
+        EditActivity.loadDefaultImageView(editactivity);
     }
 }

@@ -45,4 +45,8 @@ public final class HiddenFoldersActivity extends FoldersActivity {
     public static boolean onMenuItemClicked(HiddenFoldersActivity activity, MenuItem item) {
         return activity.onMenu(item);
     }
+
+    public static void updateFolders(HiddenFoldersActivity activity, ArrayList<String> folders) {
+        activity.show(folders);
+    }
 }

@@ -192,4 +192,20 @@ public final class MainActivity extends SimpleActivity {
     public static void onConsentFlowDone(MainActivity activity) {
         activity.findViewById(R.id.main_banner).setVisibility(View.VISIBLE);
     }
+
+    /** Background work: reloads the folders when the storage changed. */
+    public static void checkLastMediaChanged(MainActivity activity) {
+        var folders = activity.getFolders();
+        if (!folders.equals(activity.lastFolders) || MainActivity.newestModified(folders) != activity.lastModified) {
+            activity.runOnUiThread(new MainActivityRunnable(4, activity));
+        }
+    }
+
+    /** Background work: deletes the chosen folder's media. */
+    public static void deleteFilteredFileDirItems(MainActivity activity) {
+        for (var medium : activity.getMediaOf(activity.deletePath)) {
+            activity.deleteMedium(medium);
+        }
+        activity.runOnUiThread(new MainActivityRunnable(5, activity));
+    }
 }

@@ -19,10 +19,10 @@ public final class MainActivityRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                MainActivity$checkLastMediaChanged$1$1.a(mainActivity);
+                MainActivity.checkLastMediaChanged(mainActivity);
                 break;
             case 1:
-                MainActivity$deleteFilteredFileDirItems$1.a(mainActivity);
+                MainActivity.deleteFilteredFileDirItems(mainActivity);
                 break;
             case 2:
                 MainActivity.x(mainActivity);

@@ -2,6 +2,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import static com.jalnovan.gallery.photoeditor.helpers.Config.*;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.*;
@@ -161,5 +162,38 @@ public final class MediaActivity extends SimpleActivity {
             cell.addView(text);
             return cell;
         }
+    }
+
+    /** Background, on resume: reloads a changed folder or changed favourites. */
+    public static void checkLastMediaChanged(MediaActivity activity) {
+        var favorites = activity.db.FavoritesDao().getFavoriteRawPaths();
+        if (activity.lastModified != 0 && (new File(activity.folder).lastModified() != activity.lastModified
+                || activity.media.stream().anyMatch(medium -> medium.isFavorite != favorites.contains(medium.path)))) {
+            activity.startJob(1);
+        }
+    }
+
+    /** Background: loads, saves and sorts the folder's media, with video durations. */
+    public static void getMedia(MediaActivity activity) {
+        activity.lastModified = new File(activity.folder).lastModified();
+        var media = activity.getMediaOf(activity.folder);
+        for (var medium : media) {
+            if (medium.isVideo() && activity.config.getBoolean(SHOW_VIDEO_DURATION)) {
+                try (var retriever = new MediaMetadataRetriever()) {
+                    retriever.setDataSource(medium.path);
+                    medium.videoDuration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+                } catch (Exception unreadable) {
+                }
+            }
+        }
+        activity.db.MediumDao().insertAll(media);
+        activity.sortMedia(media, activity.config.getInt(MEDIA_SORTING));
+        activity.runOnUiThread(new SimpleRunnable(activity, media, 6));
+    }
+
+    /** Shows the filtered media. */
+    public static void searchQueryChanged(ArrayList<Medium> media, MediaActivity activity) {
+        activity.adapter.clear();
+        activity.adapter.addAll(media);
     }
 }

@@ -19,10 +19,10 @@ public final class MediaActivityRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                MediaActivity$checkLastMediaChanged$1$1.a(mediaActivity);
+                MediaActivity.checkLastMediaChanged(mediaActivity);
                 break;
             case 1:
-                MediaActivity$getMedia$1.a(mediaActivity);
+                MediaActivity.getMedia(mediaActivity);
                 break;
             case 2:
                 MediaActivity.k(mediaActivity);

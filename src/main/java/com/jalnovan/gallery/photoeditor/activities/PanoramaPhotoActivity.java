@@ -50,4 +50,9 @@ public final class PanoramaPhotoActivity extends PhotoVideoActivity {
     public static void k(PanoramaPhotoActivity activity, View view) {
         activity.turn(-activity.angle);
     }
+
+    /** The panorama's retry: loads its photo again. */
+    public static void checkIntent(PanoramaPhotoActivity activity, View view) {
+        new Thread(new ActivityActionRunnable(activity, 2)).start();
+    }
 }

@@ -21,7 +21,7 @@ public final class PanoramaPhotoClickListener implements View.OnClickListener {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PanoramaPhotoActivity$checkIntent$1.a(panoramaPhotoActivity, view);
+                PanoramaPhotoActivity.checkIntent(panoramaPhotoActivity, view);
                 break;
             case 1:
                 PanoramaPhotoActivity.j(panoramaPhotoActivity, view);

@@ -36,7 +36,7 @@ public final class PositionedRunnable implements Runnable {
         // ViewPagerActivity one.
         switch (action) {
             case 0:
-                EditActivity$updatePrimaryActionButtons$2.runUpdatePrimaryActionButtons(
+                EditActivity.updatePrimaryActionButtons(
                     (EditActivity) activity, (Bitmap) data, index);
                 return;
             default:

@@ -171,4 +171,17 @@ public final class SettingsActivity extends SimpleActivity {
     public static void i0(SettingsActivity a, View v) { a.cycle(16); }
     public static void A(SettingsActivity a, View v) { a.cycle(17); }
     public static void n(SettingsActivity a, View v) { a.cycle(18); }
+
+    /** Hands the cache's computed size back to its settings row. */
+    public static void showCacheSize(SettingsActivity activity, String size) {
+        activity.values[3].setText(size);
+    }
+
+    public static void onCacheCleared(SettingsActivity activity) {
+        activity.setupClearCache();
+    }
+
+    public static void onRecycleBinEmptied(SettingsActivity activity) {
+        activity.toast(R.string.settings_empty_recycle_bin_done);
+    }
 }

@@ -21,10 +21,10 @@ public final class SettingsRunnable implements Runnable {
         // general task.
         switch (i) {
             case 0:
-                SettingsActivity$setupClearCache$2$1.runSetupClearCache(settingsactivity);
+                SettingsActivity.onCacheCleared(settingsactivity);
                 return;
             case 1:
-                SettingsActivity$setupEmptyRecycleBin$1.runSetupEmptyRecycleBin(settingsactivity);
+                SettingsActivity.onRecycleBinEmptied(settingsactivity);
                 return;
         }
         SettingsActivity.runSettingsTask(settingsactivity);

@@ -41,10 +41,10 @@ public final class SimpleRunnable implements Runnable {
         // PhotoVideoActivity and a String; a mismatched type throws ClassCastException.
         switch (i) {
             case 0:
-                HiddenFoldersActivity$updateFolders$1.runUpdateFolders((HiddenFoldersActivity) simpleactivity, (ArrayList) obj);
+                HiddenFoldersActivity.updateFolders((HiddenFoldersActivity) simpleactivity, (ArrayList) obj);
                 return;
             case 3:
-                SettingsActivity$setupClearCache$1.runSetupClearCache((SettingsActivity) simpleactivity, (String) obj);
+                SettingsActivity.showCacheSize((SettingsActivity) simpleactivity, (String) obj);
                 return;
             case 5:
                 MainActivity.onDirectoryAdapterReady((MainActivity) simpleactivity, (DirectoryAdapter) obj);
@@ -59,10 +59,10 @@ public final class SimpleRunnable implements Runnable {
                 PhotoVideoActivity.onPathReady((PhotoVideoActivity) simpleactivity, (String) obj);
                 return;
             case 1:
-                MediaActivity$searchQueryChanged$1.runSearchQueryChanged((ArrayList) obj, (MediaActivity) simpleactivity);
+                MediaActivity.searchQueryChanged((ArrayList) obj, (MediaActivity) simpleactivity);
                 return;
             case 2:
-                SearchActivity$textChanged$1.runTextChanged((ArrayList) obj, (SearchActivity) simpleactivity);
+                SearchActivity.textChanged((ArrayList) obj, (SearchActivity) simpleactivity);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class ViewPagerActionRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                ViewPagerActivity$initContinue$2.a(viewPagerActivity);
+                ViewPagerActivity.initContinue(viewPagerActivity);
                 break;
             case 1:
-                ViewPagerActivity$toggleFavorite$1.a(viewPagerActivity);
+                ViewPagerActivity.toggleFavorite(viewPagerActivity);
                 break;
             case 2:
                 ViewPagerActivity.H(viewPagerActivity);

@@ -264,4 +264,43 @@ public final class ViewPagerActivity extends SimpleActivity {
     public static boolean onActionLongClick11(ViewPagerActivity a, View view) { return a.hint(view); }
     public static boolean onActionLongClick12(ViewPagerActivity a, View view) { return a.hint(view); }
     public static boolean onActionLongClick13(ViewPagerActivity a, View view) { return a.hint(view); }
+
+    /** Background work. */
+    public static void deleteConfirmed(ViewPagerActivity activity, ArrayList<Medium> media) {
+        media.removeIf(medium -> !activity.deleteMedium(medium));
+        activity.runOnUiThread(new ViewPagerDeleteRunnable(activity, media, 1));
+    }
+
+    public static void handleDeletion(ViewPagerActivity activity, ArrayList<?> deleted) {
+        activity.media.removeAll(deleted);
+        if (!activity.go(Math.min(activity.pos, activity.media.size() - 1))) {
+            activity.finish();
+        }
+    }
+
+    /** Background work. */
+    public static void initContinue(ViewPagerActivity activity) {
+        String path = activity.getIntent().getStringExtra(SimpleActivity.PATH);
+        var media = activity.getMediaOf(new File(path).getParent());
+        activity.sortMedia(media, activity.config.getInt(MEDIA_SORTING));
+        activity.media = media;
+        if (!activity.go(media.stream().map(medium -> medium.path).toList().indexOf(path))) {
+            activity.finish();
+        }
+    }
+
+    /** Background work. */
+    public static void toggleFavorite(ViewPagerActivity activity) {
+        var medium = activity.medium;
+        if (medium.isFavorite) {
+            var favorite = new Favorite();
+            favorite.fullPath = medium.path;
+            favorite.filename = medium.name;
+            favorite.parentPath = medium.parentPath;
+            activity.db.FavoritesDao().insert(favorite);
+        } else {
+            activity.db.FavoritesDao().deleteFavoritePath(medium.path);
+        }
+        activity.db.MediumDao().insertAll(List.of(medium));
+    }
 }

@@ -24,11 +24,11 @@ public final class ViewPagerDeleteRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                ViewPagerActivity$deleteConfirmed$1.a(viewPagerActivity, arrayList);
+                ViewPagerActivity.deleteConfirmed(viewPagerActivity, arrayList);
                 break;
             // Every mode other than 0 takes the handleDeletion path.
             default:
-                ViewPagerActivity$handleDeletion$1.a(viewPagerActivity, arrayList);
+                ViewPagerActivity.handleDeletion(viewPagerActivity, arrayList);
                 break;
         }
     }

@@ -11,6 +11,7 @@ import com.jalnovan.gallery.photoeditor.R;
 import com.jalnovan.gallery.photoeditor.models.Widget;
 
 import java.io.File;
+import java.util.Comparator;
 
 /** Sets up a home-screen widget: its folder, colours and name. */
 public final class WidgetConfigureActivity extends SimpleActivity {
@@ -91,5 +92,12 @@ public final class WidgetConfigureActivity extends SimpleActivity {
 
     private void refresh() {
         views().reapply(this, findViewById(R.id.widget_configure_frame));
+    }
+
+    /** Finds the chosen folder's newest image in the background. */
+    public static void updateFolderImage(WidgetConfigureActivity activity, String folder) {
+        String newest = activity.getMediaOf(folder).stream().filter(medium -> !medium.isVideo())
+                .max(Comparator.comparingLong(medium -> medium.modified)).map(medium -> medium.path).orElse(null);
+        activity.runOnUiThread(new WidgetConfigureFolderRunnable(activity, newest, 1));
     }
 }

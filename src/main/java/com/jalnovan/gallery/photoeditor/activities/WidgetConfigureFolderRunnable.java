@@ -22,7 +22,7 @@ public final class WidgetConfigureFolderRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                WidgetConfigureActivity$updateFolderImage$2.a(widgetConfigureActivity, str);
+                WidgetConfigureActivity.updateFolderImage(widgetConfigureActivity, str);
                 break;
             // Every mode except 0 ends here.
             default:
