@@ -28,7 +28,7 @@ public final class ActivityActionRunnable implements Runnable {
                 break;
             // Any mode besides 0 and 1 expects a PhotoVideoActivity.
             default:
-                PhotoVideoActivity.p((PhotoVideoActivity) activity);
+                PhotoVideoActivity.resolvePath((PhotoVideoActivity) activity);
                 break;
         }
     }

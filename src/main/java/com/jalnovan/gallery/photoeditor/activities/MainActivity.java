@@ -55,7 +55,7 @@ public final class MainActivity extends SimpleActivity {
         if (runs % 10 == 0) {
             grid.post(new MainActivityRunnable(7, this));
         }
-        B(this);
+        loadFolders(this);
     }
 
     @Override
@@ -75,14 +75,14 @@ public final class MainActivity extends SimpleActivity {
         return folders.stream().mapToLong(folder -> new File(folder).lastModified()).max().orElse(0);
     }
 
-    public static void B(MainActivity activity) {
+    public static void loadFolders(MainActivity activity) {
         if (!activity.loading) {
             activity.loading = true;
             new Thread(new MainActivityRunnable(2, activity)).start();
         }
     }
 
-    public static void x(MainActivity activity) {
+    public static void loadCachedFolders(MainActivity activity) {
         var cached = new ArrayList<>(activity.db.DirectoryDao().getAll());
         if (!cached.isEmpty() && activity.grid.getAdapter() == null) {
             activity.runOnUiThread(new SimpleRunnable(activity, new DirectoryAdapter(activity, cached), 5));
@@ -90,11 +90,11 @@ public final class MainActivity extends SimpleActivity {
         activity.runOnUiThread(new MainActivityListRunnable(activity, cached, 0));
     }
 
-    public static void z(MainActivity activity, ArrayList cached) {
+    public static void onCachedFoldersLoaded(MainActivity activity, ArrayList cached) {
         new Thread(new MainActivityRunnable(3, activity)).start();
     }
 
-    public static void p(MainActivity activity) {
+    public static void scanFolders(MainActivity activity) {
         var folders = activity.getFolders();
         activity.lastModified = newestModified(folders);
         activity.lastFolders = folders;
@@ -117,12 +117,12 @@ public final class MainActivity extends SimpleActivity {
         activity.runOnUiThread(new MainActivityListRunnable(activity, directories, 1));
     }
 
-    public static void m(MainActivity activity, ArrayList directories) {
+    public static void onFoldersScanned(MainActivity activity, ArrayList directories) {
         activity.loading = false;
         new Thread(new MainActivityListRunnable(activity, directories, 2)).start();
     }
 
-    public static void q(MainActivity activity, ArrayList directories) {
+    public static void saveFolders(MainActivity activity, ArrayList directories) {
         var dao = activity.db.DirectoryDao();
         for (var old : dao.getAll()) {
             dao.deleteDirPath(old.path);
@@ -135,23 +135,23 @@ public final class MainActivity extends SimpleActivity {
         activity.grid.setEmptyView(activity.findViewById(R.id.main_empty));
     }
 
-    public static void j(MainActivity activity) {
+    public static void fitColumns(MainActivity activity) {
         activity.grid.setNumColumns(activity.grid.getWidth() / activity.dp(Config.FOLDER_COLUMN_WIDTH));
     }
 
-    public static void u(MainActivity activity) {
+    public static void deleteFolder(MainActivity activity) {
         new Thread(new MainActivityRunnable(1, activity)).start();
     }
 
-    public static void r(MainActivity activity) {
-        B(activity);
+    public static void onFolderDeleted(MainActivity activity) {
+        loadFolders(activity);
     }
 
-    public static void k(MainActivity activity) {
+    public static void askForReview(MainActivity activity) {
         review.ReviewManager.launchReviewFlow(activity, new MainActivityDialogCallback());
     }
 
-    public static void o(review.Task result) {
+    public static void onReviewDone(review.Task result) {
         if (!result.isSuccessful()) {
             Log.e("MainActivity", "review failed", result.getException());
         }
@@ -162,12 +162,12 @@ public final class MainActivity extends SimpleActivity {
     }
 
     public static void onMainClick1(MainActivity activity, View view) {
-        B(activity);
+        loadFolders(activity);
     }
 
     public static void onMainClick2(MainActivity activity, View view) {
         activity.showHiddenForNow = true;
-        B(activity);
+        loadFolders(activity);
     }
 
     public static boolean onMenuItemClicked(MainActivity activity, MenuItem item) {
@@ -177,7 +177,7 @@ public final class MainActivity extends SimpleActivity {
         } else if (id == R.string.main_show_hidden) {
             onMainClick2(activity, null);
         } else {
-            B(activity);
+            loadFolders(activity);
         }
         return true;
     }

@@ -7,6 +7,6 @@ public final class MainActivityDialogCallback implements review.OnCompleteListen
 
     @Override
     public final void onComplete(review.Task result) {
-        MainActivity.o(result);
+        MainActivity.onReviewDone(result);
     }
 }

@@ -24,14 +24,14 @@ public final class MainActivityListRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                MainActivity.z(mainActivity, arrayList);
+                MainActivity.onCachedFoldersLoaded(mainActivity, arrayList);
                 break;
             case 1:
-                MainActivity.m(mainActivity, arrayList);
+                MainActivity.onFoldersScanned(mainActivity, arrayList);
                 break;
             // Any mode besides 0 and 1 reaches this branch.
             default:
-                MainActivity.q(mainActivity, arrayList);
+                MainActivity.saveFolders(mainActivity, arrayList);
                 break;
         }
     }

@@ -25,23 +25,23 @@ public final class MainActivityRunnable implements Runnable {
                 MainActivity.deleteFilteredFileDirItems(mainActivity);
                 break;
             case 2:
-                MainActivity.x(mainActivity);
+                MainActivity.loadCachedFolders(mainActivity);
                 break;
             case 3:
-                MainActivity.p(mainActivity);
+                MainActivity.scanFolders(mainActivity);
                 break;
             case 4:
-                MainActivity.B(mainActivity);
+                MainActivity.loadFolders(mainActivity);
                 break;
             case 5:
-                MainActivity.r(mainActivity);
+                MainActivity.onFolderDeleted(mainActivity);
                 break;
             case 6:
-                MainActivity.u(mainActivity);
+                MainActivity.deleteFolder(mainActivity);
                 break;
             // Mode 7, and any value not listed above, runs this handler.
             default:
-                MainActivity.k(mainActivity);
+                MainActivity.askForReview(mainActivity);
                 break;
         }
     }

@@ -60,15 +60,15 @@ public final class MediaActivity extends SimpleActivity {
         new Thread(new MediaActivityRunnable(mode, this)).start();
     }
 
-    public static void i(MediaActivity activity, View view) {
+    public static void onEmptyClick(MediaActivity activity, View view) {
         activity.startJob(1);
     }
 
-    public static void j(MediaActivity activity) {
+    public static void filterMedia(MediaActivity activity) {
         activity.runOnUiThread(new SimpleRunnable(filter(activity.media, activity.query, activity.favoritesOnly), activity, 1));
     }
 
-    public static void k(MediaActivity activity) {
+    public static void toggleHidden(MediaActivity activity) {
         File nomedia = new File(activity.folder, NOMEDIA);
         try {
             if (!nomedia.delete()) {
@@ -78,12 +78,12 @@ public final class MediaActivity extends SimpleActivity {
         }
     }
 
-    public static void l(MediaActivity activity) {
+    public static void fitColumns(MediaActivity activity) {
         int spacing = activity.dp(GRID_SPACING);
         activity.grid.setNumColumns((activity.grid.getWidth() + spacing) / (activity.dp(MEDIA_COLUMN_WIDTH) + spacing));
     }
 
-    public static void m(MediaActivity activity) {
+    public static void onPullToRefresh(MediaActivity activity) {
         activity.startJob(1);
     }
 
@@ -94,7 +94,7 @@ public final class MediaActivity extends SimpleActivity {
     }
 
     /** Menu ids: the sort values, then 3 favourites only, 4 hide or unhide, 5 exclude. */
-    public static boolean p(MediaActivity activity, MenuItem item) {
+    public static boolean onMenuItemClicked(MediaActivity activity, MenuItem item) {
         switch (item.getItemId()) {
             case 3 -> {
                 activity.favoritesOnly = !activity.favoritesOnly;

@@ -17,7 +17,7 @@ public final class MediaActivityMenuListener implements Toolbar.OnMenuItemClickL
 
     @Override
     public final void onRefresh() {
-        MediaActivity.m(activity);
+        MediaActivity.onPullToRefresh(activity);
     }
 
     /**
@@ -25,6 +25,6 @@ public final class MediaActivityMenuListener implements Toolbar.OnMenuItemClickL
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return MediaActivity.p(activity, item);
+        return MediaActivity.onMenuItemClicked(activity, item);
     }
 }

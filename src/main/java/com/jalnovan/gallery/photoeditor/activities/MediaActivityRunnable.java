@@ -25,11 +25,11 @@ public final class MediaActivityRunnable implements Runnable {
                 MediaActivity.getMedia(mediaActivity);
                 break;
             case 2:
-                MediaActivity.k(mediaActivity);
+                MediaActivity.toggleHidden(mediaActivity);
                 break;
             // Mode 3 and every unlisted value run this handler.
             default:
-                MediaActivity.j(mediaActivity);
+                MediaActivity.filterMedia(mediaActivity);
                 break;
         }
     }

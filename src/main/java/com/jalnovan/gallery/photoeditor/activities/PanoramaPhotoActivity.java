@@ -39,15 +39,15 @@ public final class PanoramaPhotoActivity extends PhotoVideoActivity {
         }
     }
 
-    public static void i(PanoramaPhotoActivity activity, int visibility) {
-        q(activity, visibility);
+    public static void onPanoramaVisibilityChange(PanoramaPhotoActivity activity, int visibility) {
+        onVisibilityChange(activity, visibility);
     }
 
-    public static void j(PanoramaPhotoActivity activity, View view) {
+    public static void pan(PanoramaPhotoActivity activity, View view) {
         activity.turn(activity.config.getInt(Config.PANORAMA_STEP));
     }
 
-    public static void k(PanoramaPhotoActivity activity, View view) {
+    public static void recenter(PanoramaPhotoActivity activity, View view) {
         activity.turn(-activity.angle);
     }
 

@@ -24,11 +24,11 @@ public final class PanoramaPhotoClickListener implements View.OnClickListener {
                 PanoramaPhotoActivity.checkIntent(panoramaPhotoActivity, view);
                 break;
             case 1:
-                PanoramaPhotoActivity.j(panoramaPhotoActivity, view);
+                PanoramaPhotoActivity.pan(panoramaPhotoActivity, view);
                 break;
             // Mode 2 and any other unlisted value end here.
             default:
-                PanoramaPhotoActivity.k(panoramaPhotoActivity, view);
+                PanoramaPhotoActivity.recenter(panoramaPhotoActivity, view);
                 break;
         }
     }

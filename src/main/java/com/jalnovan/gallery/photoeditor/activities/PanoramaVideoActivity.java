@@ -13,34 +13,34 @@ public final class PanoramaVideoActivity extends VideoPlayerActivity {
                 });
     }
 
-    public static void i(PanoramaVideoActivity activity, int visibility) {
-        VideoPlayerActivity.j(activity, visibility);
+    public static void onPanoramaVisibilityChange(PanoramaVideoActivity activity, int visibility) {
+        VideoPlayerActivity.onVisibilityChange(activity, visibility);
     }
 
-    public static void k(PanoramaVideoActivity activity, View view) {
+    public static void playPause(PanoramaVideoActivity activity, View view) {
         onPlayerClick0(activity, view);
     }
 
-    public static void m(PanoramaVideoActivity activity, View view) {
+    public static void mute(PanoramaVideoActivity activity, View view) {
         onPlayerClick3(activity, view);
     }
 
-    public static void j(PanoramaVideoActivity activity, View view) {
+    public static void seekBack(PanoramaVideoActivity activity, View view) {
         onPlayerClick1(activity, view);
     }
 
-    public static void l(PanoramaVideoActivity activity, View view) {
+    public static void seekForward(PanoramaVideoActivity activity, View view) {
         onPlayerClick2(activity, view);
     }
 
-    public static void n(PanoramaVideoActivity activity, View view) {
+    public static void explore(PanoramaVideoActivity activity, View view) {
         View surface = activity.findViewById(R.id.video_surface);
         float scale = surface.getScaleX() == 1 ? 2 : 1;
         surface.setScaleX(scale);
         surface.setScaleY(scale);
     }
 
-    public static void o(PanoramaVideoActivity activity, View view) {
+    public static void close(PanoramaVideoActivity activity, View view) {
         activity.finish();
     }
 }

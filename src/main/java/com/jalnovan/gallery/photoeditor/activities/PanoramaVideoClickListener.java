@@ -21,23 +21,23 @@ public final class PanoramaVideoClickListener implements View.OnClickListener {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PanoramaVideoActivity.k(panoramaVideoActivity, view);
+                PanoramaVideoActivity.playPause(panoramaVideoActivity, view);
                 break;
             case 1:
-                PanoramaVideoActivity.m(panoramaVideoActivity, view);
+                PanoramaVideoActivity.mute(panoramaVideoActivity, view);
                 break;
             case 2:
-                PanoramaVideoActivity.j(panoramaVideoActivity, view);
+                PanoramaVideoActivity.seekBack(panoramaVideoActivity, view);
                 break;
             case 3:
-                PanoramaVideoActivity.l(panoramaVideoActivity, view);
+                PanoramaVideoActivity.seekForward(panoramaVideoActivity, view);
                 break;
             case 4:
-                PanoramaVideoActivity.n(panoramaVideoActivity, view);
+                PanoramaVideoActivity.explore(panoramaVideoActivity, view);
                 break;
             // Mode 5 and anything outside 0 to 4 run this handler.
             default:
-                PanoramaVideoActivity.o(panoramaVideoActivity, view);
+                PanoramaVideoActivity.close(panoramaVideoActivity, view);
                 break;
         }
     }

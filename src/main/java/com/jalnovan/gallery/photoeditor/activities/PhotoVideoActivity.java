@@ -39,7 +39,7 @@ public class PhotoVideoActivity extends MediaControls {
     }
 
     /** The intent's path: its uri's, a content uri's data column, or the PATH extra. */
-    public static void p(PhotoVideoActivity activity) {
+    public static void resolvePath(PhotoVideoActivity activity) {
         var uri = activity.getIntent().getData();
         String path = uri == null ? activity.path : uri.getPath();
         if (uri != null && "content".equals(uri.getScheme())) {
@@ -63,30 +63,30 @@ public class PhotoVideoActivity extends MediaControls {
         activity.showBars(true);
     }
 
-    public static void r(PhotoVideoActivity activity, View view) {
+    public static void edit(PhotoVideoActivity activity, View view) {
         activity.open(EditActivity.class, activity.path);
     }
 
-    public static void i(PhotoVideoActivity activity, View view) {
+    public static void share(PhotoVideoActivity activity, View view) {
         activity.shareFile(activity.path);
     }
 
-    public static void l(PhotoVideoActivity activity, View view) {
+    public static void delete(PhotoVideoActivity activity, View view) {
         activity.confirmDelete(activity.getString(R.string.delete_file), () -> new Thread(() -> {
             activity.deleteMedium(new Medium(new File(activity.path), getMediumType(activity.path)));
             activity.runOnUiThread(activity::finish);
         }).start());
     }
 
-    public static void j(PhotoVideoActivity activity, View view) {
+    public static void openInGallery(PhotoVideoActivity activity, View view) {
         activity.open(ViewPagerActivity.class, activity.path);
     }
 
-    public static void m(PhotoVideoActivity activity, View view) {
+    public static void play(PhotoVideoActivity activity, View view) {
         activity.open(VideoPlayerActivity.class, activity.path);
     }
 
-    public static void k(PhotoVideoActivity activity, float step) {
+    public static void changeBrightness(PhotoVideoActivity activity, float step) {
         if (activity.config.getBoolean(Config.ALLOW_PHOTO_GESTURES)) {
             var params = activity.getWindow().getAttributes();
             params.screenBrightness = Math.max(.01f, Math.min(1, (params.screenBrightness < 0 ? .5f : params.screenBrightness) + step));
@@ -94,7 +94,7 @@ public class PhotoVideoActivity extends MediaControls {
         }
     }
 
-    public static void q(PhotoVideoActivity activity, int visibility) {
+    public static void onVisibilityChange(PhotoVideoActivity activity, int visibility) {
         activity.showBars(activity.path != null && (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0);
     }
 

@@ -21,20 +21,20 @@ public final class PhotoVideoClickListener implements View.OnClickListener {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PhotoVideoActivity.r(photoVideoActivity, view);
+                PhotoVideoActivity.edit(photoVideoActivity, view);
                 break;
             case 1:
-                PhotoVideoActivity.i(photoVideoActivity, view);
+                PhotoVideoActivity.share(photoVideoActivity, view);
                 break;
             case 2:
-                PhotoVideoActivity.l(photoVideoActivity, view);
+                PhotoVideoActivity.delete(photoVideoActivity, view);
                 break;
             case 3:
-                PhotoVideoActivity.j(photoVideoActivity, view);
+                PhotoVideoActivity.openInGallery(photoVideoActivity, view);
                 break;
             // Mode 4 and any unlisted value run this handler.
             default:
-                PhotoVideoActivity.m(photoVideoActivity, view);
+                PhotoVideoActivity.play(photoVideoActivity, view);
                 break;
         }
     }

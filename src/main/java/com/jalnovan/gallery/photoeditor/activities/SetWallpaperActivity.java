@@ -31,13 +31,13 @@ public final class SetWallpaperActivity extends SimpleActivity {
         imageView.setImageBitmap(shown);
     }
 
-    public static void j(SetWallpaperActivity activity, View view) {
+    public static void rotate(SetWallpaperActivity activity, View view) {
         if (activity.bitmap != null) {
             activity.show(EditActivity.transform(activity.bitmap, 90, 1, 1));
         }
     }
 
-    public static void k(SetWallpaperActivity activity, View view) {
+    public static void setAsWallpaper(SetWallpaperActivity activity, View view) {
         activity.setWallpaper(activity.config.getInt(Config.WALLPAPER_TARGET));
     }
 

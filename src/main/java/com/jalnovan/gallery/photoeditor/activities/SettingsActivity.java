@@ -100,49 +100,49 @@ public final class SettingsActivity extends SimpleActivity {
         }
     }
 
-    public static void X(SettingsActivity a, View v) { a.toggle(0); }
-    public static void w(SettingsActivity a, View v) { a.toggle(1); }
-    public static void N(SettingsActivity a, View v) { a.toggle(2); }
-    public static void f0(SettingsActivity a, View v) { a.toggle(3); }
-    public static void E(SettingsActivity a, View v) { a.toggle(4); }
-    public static void k0(SettingsActivity a, View v) { a.toggle(5); }
-    public static void U(SettingsActivity a, View v) { a.toggle(6); }
-    public static void P(SettingsActivity a, View v) { a.toggle(7); }
-    public static void R(SettingsActivity a, View v) { a.toggle(8); }
-    public static void j0(SettingsActivity a, View v) { a.toggle(9); }
-    public static void y(SettingsActivity a, View v) { a.toggle(10); }
-    public static void q(SettingsActivity a, View v) { a.toggle(11); }
-    public static void h0(SettingsActivity a, View v) { a.toggle(12); }
-    public static void x(SettingsActivity a, View v) { a.toggle(13); }
-    public static void L(SettingsActivity a, View v) { a.toggle(14); }
-    public static void l(SettingsActivity a, View v) { a.toggle(15); }
-    public static void I(SettingsActivity a, View v) { a.toggle(16); }
-    public static void p(SettingsActivity a, View v) { a.toggle(17); }
-    public static void i(SettingsActivity a, View v) { a.toggle(18); }
-    public static void k(SettingsActivity a, View v) { a.toggle(19); }
-    public static void B(SettingsActivity a, View v) { a.toggle(20); }
-    public static void D(SettingsActivity a, View v) { a.toggle(21); }
-    public static void O(SettingsActivity a, View v) { a.toggle(22); }
-    public static void t(SettingsActivity a, View v) { a.toggle(23); }
-    public static void u(SettingsActivity a, View v) { a.toggle(24); }
-    public static void r(SettingsActivity a, View v) { a.toggle(25); }
-    public static void F(SettingsActivity a, View v) { a.toggle(26); }
-    public static void s(SettingsActivity a, View v) { a.toggle(27); }
-    public static void H(SettingsActivity a, View v) { a.toggle(28); }
-    public static void c0(SettingsActivity a, View v) { a.toggle(29); }
+    public static void toggleShowHiddenMedia(SettingsActivity a, View v) { a.toggle(0); }
+    public static void toggleShowMediaCount(SettingsActivity a, View v) { a.toggle(1); }
+    public static void toggleCropThumbnails(SettingsActivity a, View v) { a.toggle(2); }
+    public static void toggleShowCameraButton(SettingsActivity a, View v) { a.toggle(3); }
+    public static void toggleRescanOnResume(SettingsActivity a, View v) { a.toggle(4); }
+    public static void toggleShowVideoDuration(SettingsActivity a, View v) { a.toggle(5); }
+    public static void toggleFavoritesFirst(SettingsActivity a, View v) { a.toggle(6); }
+    public static void toggleSortDescending(SettingsActivity a, View v) { a.toggle(7); }
+    public static void toggleShowFileNames(SettingsActivity a, View v) { a.toggle(8); }
+    public static void toggleUseRecycleBin(SettingsActivity a, View v) { a.toggle(9); }
+    public static void toggleConfirmDelete(SettingsActivity a, View v) { a.toggle(10); }
+    public static void toggleDeleteEmptyFolders(SettingsActivity a, View v) { a.toggle(11); }
+    public static void toggleMaxBrightness(SettingsActivity a, View v) { a.toggle(12); }
+    public static void toggleBlackBackground(SettingsActivity a, View v) { a.toggle(13); }
+    public static void toggleHideSystemUi(SettingsActivity a, View v) { a.toggle(14); }
+    public static void toggleBottomActions(SettingsActivity a, View v) { a.toggle(15); }
+    public static void toggleLoopSlideshow(SettingsActivity a, View v) { a.toggle(16); }
+    public static void toggleSlideshowRandomOrder(SettingsActivity a, View v) { a.toggle(17); }
+    public static void toggleKeepScreenOn(SettingsActivity a, View v) { a.toggle(18); }
+    public static void toggleShowExtendedDetails(SettingsActivity a, View v) { a.toggle(19); }
+    public static void toggleShowHighestQuality(SettingsActivity a, View v) { a.toggle(20); }
+    public static void toggleLoopVideos(SettingsActivity a, View v) { a.toggle(21); }
+    public static void toggleAutoplayVideos(SettingsActivity a, View v) { a.toggle(22); }
+    public static void toggleRememberLastVideoPosition(SettingsActivity a, View v) { a.toggle(23); }
+    public static void toggleAllowVideoGestures(SettingsActivity a, View v) { a.toggle(24); }
+    public static void toggleStartVideosMuted(SettingsActivity a, View v) { a.toggle(25); }
+    public static void toggleAllowPhotoGestures(SettingsActivity a, View v) { a.toggle(26); }
+    public static void toggleKeepLastModified(SettingsActivity a, View v) { a.toggle(27); }
+    public static void toggleCloseEditorAfterSave(SettingsActivity a, View v) { a.toggle(28); }
+    public static void toggleUseEnglish(SettingsActivity a, View v) { a.toggle(29); }
 
-    public static void v(SettingsActivity a, View v) { a.open(HiddenFoldersActivity.class, null); }
-    public static void C(SettingsActivity a, View v) { a.open(ExcludedFoldersActivity.class, null); }
-    public static void W(SettingsActivity a, View v) { a.open(IncludedFoldersActivity.class, null); }
+    public static void openHiddenFolders(SettingsActivity a, View v) { a.open(HiddenFoldersActivity.class, null); }
+    public static void openExcludedFolders(SettingsActivity a, View v) { a.open(ExcludedFoldersActivity.class, null); }
+    public static void openIncludedFolders(SettingsActivity a, View v) { a.open(IncludedFoldersActivity.class, null); }
 
-    public static void b0(SettingsActivity a, View v) {
+    public static void clearCache(SettingsActivity a, View v) {
         new Thread(() -> {
             walk(a.getCacheDir(), true);
             a.runOnUiThread(new SettingsRunnable(a, 0));
         }).start();
     }
 
-    public static void a0(SettingsActivity a, View v) {
+    public static void emptyRecycleBin(SettingsActivity a, View v) {
         a.confirmDelete(a.getString(R.string.settings_empty_recycle_bin), () -> new Thread(() -> {
             walk(a.getRecycleBin(), true);
             for (var medium : a.db.MediumDao().getDeletedMedia()) {
@@ -152,25 +152,25 @@ public final class SettingsActivity extends SimpleActivity {
         }).start());
     }
 
-    public static void Y(SettingsActivity a, View v) { a.cycle(0); }
-    public static void T(SettingsActivity a, View v) { a.cycle(1); }
-    public static void g0(SettingsActivity a, View v) { a.cycle(2); }
-    public static void K(SettingsActivity a, View v) { a.cycle(3); }
-    public static void o(SettingsActivity a, View v) { a.cycle(4); }
-    public static void Z(SettingsActivity a, View v) { a.cycle(5); }
-    public static void M(SettingsActivity a, View v) { a.cycle(6); }
-    public static void V(SettingsActivity a, View v) { a.cycle(7); }
-    public static void z(SettingsActivity a, View v) { a.cycle(8); }
-    public static void e0(SettingsActivity a, View v) { a.cycle(9); }
-    public static void j(SettingsActivity a, View v) { a.cycle(10); }
-    public static void m(SettingsActivity a, View v) { a.cycle(11); }
-    public static void J(SettingsActivity a, View v) { a.cycle(12); }
-    public static void G(SettingsActivity a, View v) { a.cycle(13); }
-    public static void d0(SettingsActivity a, View v) { a.cycle(14); }
-    public static void S(SettingsActivity a, View v) { a.cycle(15); }
-    public static void i0(SettingsActivity a, View v) { a.cycle(16); }
-    public static void A(SettingsActivity a, View v) { a.cycle(17); }
-    public static void n(SettingsActivity a, View v) { a.cycle(18); }
+    public static void cycleDateFormat(SettingsActivity a, View v) { a.cycle(0); }
+    public static void cycleEditBrightnessStep(SettingsActivity a, View v) { a.cycle(1); }
+    public static void cycleEditJpegQuality(SettingsActivity a, View v) { a.cycle(2); }
+    public static void cycleEditMaxSize(SettingsActivity a, View v) { a.cycle(3); }
+    public static void cycleEditSaveFormat(SettingsActivity a, View v) { a.cycle(4); }
+    public static void cycleFolderColumnWidth(SettingsActivity a, View v) { a.cycle(5); }
+    public static void cycleFolderSorting(SettingsActivity a, View v) { a.cycle(6); }
+    public static void cycleGridSpacing(SettingsActivity a, View v) { a.cycle(7); }
+    public static void cycleHideControlsDelay(SettingsActivity a, View v) { a.cycle(8); }
+    public static void cycleMediaColumnWidth(SettingsActivity a, View v) { a.cycle(9); }
+    public static void cycleMediaSorting(SettingsActivity a, View v) { a.cycle(10); }
+    public static void cyclePanoramaStep(SettingsActivity a, View v) { a.cycle(11); }
+    public static void cycleSlideshowInterval(SettingsActivity a, View v) { a.cycle(12); }
+    public static void cycleTextSize(SettingsActivity a, View v) { a.cycle(13); }
+    public static void cycleTimeFormat(SettingsActivity a, View v) { a.cycle(14); }
+    public static void cycleToolbarColor(SettingsActivity a, View v) { a.cycle(15); }
+    public static void cycleVideoSeekSeconds(SettingsActivity a, View v) { a.cycle(16); }
+    public static void cycleViewerOrientation(SettingsActivity a, View v) { a.cycle(17); }
+    public static void cycleWallpaperTarget(SettingsActivity a, View v) { a.cycle(18); }
 
     /** Hands the cache's computed size back to its settings row. */
     public static void showCacheSize(SettingsActivity activity, String size) {

@@ -22,95 +22,95 @@ public final class SettingsActivityClickListener implements View.OnClickListener
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                SettingsActivity.X(settingsActivity, view);
+                SettingsActivity.toggleShowHiddenMedia(settingsActivity, view);
                 break;
             case 1:
-                SettingsActivity.w(settingsActivity, view);
+                SettingsActivity.toggleShowMediaCount(settingsActivity, view);
                 break;
             case 2:
-                SettingsActivity.N(settingsActivity, view);
+                SettingsActivity.toggleCropThumbnails(settingsActivity, view);
                 break;
             case 3:
-                SettingsActivity.f0(settingsActivity, view);
+                SettingsActivity.toggleShowCameraButton(settingsActivity, view);
                 break;
             case 4:
-                SettingsActivity.E(settingsActivity, view);
+                SettingsActivity.toggleRescanOnResume(settingsActivity, view);
                 break;
             case 5:
-                SettingsActivity.k0(settingsActivity, view);
+                SettingsActivity.toggleShowVideoDuration(settingsActivity, view);
                 break;
             case 6:
-                SettingsActivity.U(settingsActivity, view);
+                SettingsActivity.toggleFavoritesFirst(settingsActivity, view);
                 break;
             case 7:
-                SettingsActivity.P(settingsActivity, view);
+                SettingsActivity.toggleSortDescending(settingsActivity, view);
                 break;
             case 8:
-                SettingsActivity.R(settingsActivity, view);
+                SettingsActivity.toggleShowFileNames(settingsActivity, view);
                 break;
             case 9:
-                SettingsActivity.j0(settingsActivity, view);
+                SettingsActivity.toggleUseRecycleBin(settingsActivity, view);
                 break;
             case 10:
-                SettingsActivity.y(settingsActivity, view);
+                SettingsActivity.toggleConfirmDelete(settingsActivity, view);
                 break;
             case 11:
-                SettingsActivity.q(settingsActivity, view);
+                SettingsActivity.toggleDeleteEmptyFolders(settingsActivity, view);
                 break;
             case 12:
-                SettingsActivity.h0(settingsActivity, view);
+                SettingsActivity.toggleMaxBrightness(settingsActivity, view);
                 break;
             case 13:
-                SettingsActivity.x(settingsActivity, view);
+                SettingsActivity.toggleBlackBackground(settingsActivity, view);
                 break;
             case 14:
-                SettingsActivity.L(settingsActivity, view);
+                SettingsActivity.toggleHideSystemUi(settingsActivity, view);
                 break;
             case 15:
-                SettingsActivity.l(settingsActivity, view);
+                SettingsActivity.toggleBottomActions(settingsActivity, view);
                 break;
             case 16:
-                SettingsActivity.I(settingsActivity, view);
+                SettingsActivity.toggleLoopSlideshow(settingsActivity, view);
                 break;
             case 17:
-                SettingsActivity.p(settingsActivity, view);
+                SettingsActivity.toggleSlideshowRandomOrder(settingsActivity, view);
                 break;
             case 18:
-                SettingsActivity.i(settingsActivity, view);
+                SettingsActivity.toggleKeepScreenOn(settingsActivity, view);
                 break;
             case 19:
-                SettingsActivity.k(settingsActivity, view);
+                SettingsActivity.toggleShowExtendedDetails(settingsActivity, view);
                 break;
             case 20:
-                SettingsActivity.B(settingsActivity, view);
+                SettingsActivity.toggleShowHighestQuality(settingsActivity, view);
                 break;
             case 21:
-                SettingsActivity.D(settingsActivity, view);
+                SettingsActivity.toggleLoopVideos(settingsActivity, view);
                 break;
             case 22:
-                SettingsActivity.O(settingsActivity, view);
+                SettingsActivity.toggleAutoplayVideos(settingsActivity, view);
                 break;
             case 23:
-                SettingsActivity.t(settingsActivity, view);
+                SettingsActivity.toggleRememberLastVideoPosition(settingsActivity, view);
                 break;
             case 24:
-                SettingsActivity.u(settingsActivity, view);
+                SettingsActivity.toggleAllowVideoGestures(settingsActivity, view);
                 break;
             case 25:
-                SettingsActivity.r(settingsActivity, view);
+                SettingsActivity.toggleStartVideosMuted(settingsActivity, view);
                 break;
             case 26:
-                SettingsActivity.F(settingsActivity, view);
+                SettingsActivity.toggleAllowPhotoGestures(settingsActivity, view);
                 break;
             case 27:
-                SettingsActivity.s(settingsActivity, view);
+                SettingsActivity.toggleKeepLastModified(settingsActivity, view);
                 break;
             case 28:
-                SettingsActivity.H(settingsActivity, view);
+                SettingsActivity.toggleCloseEditorAfterSave(settingsActivity, view);
                 break;
             // Mode 29, and any value above 28 or below 0, runs this handler.
             default:
-                SettingsActivity.c0(settingsActivity, view);
+                SettingsActivity.toggleUseEnglish(settingsActivity, view);
                 break;
         }
     }

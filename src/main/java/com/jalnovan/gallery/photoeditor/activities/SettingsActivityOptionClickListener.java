@@ -22,77 +22,77 @@ public final class SettingsActivityOptionClickListener implements View.OnClickLi
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                SettingsActivity.v(settingsActivity, view);
+                SettingsActivity.openHiddenFolders(settingsActivity, view);
                 break;
             case 1:
-                SettingsActivity.C(settingsActivity, view);
+                SettingsActivity.openExcludedFolders(settingsActivity, view);
                 break;
             case 2:
-                SettingsActivity.W(settingsActivity, view);
+                SettingsActivity.openIncludedFolders(settingsActivity, view);
                 break;
             case 3:
-                SettingsActivity.b0(settingsActivity, view);
+                SettingsActivity.clearCache(settingsActivity, view);
                 break;
             case 4:
-                SettingsActivity.a0(settingsActivity, view);
+                SettingsActivity.emptyRecycleBin(settingsActivity, view);
                 break;
             case 5:
-                SettingsActivity.Y(settingsActivity, view);
+                SettingsActivity.cycleDateFormat(settingsActivity, view);
                 break;
             case 6:
-                SettingsActivity.T(settingsActivity, view);
+                SettingsActivity.cycleEditBrightnessStep(settingsActivity, view);
                 break;
             case 7:
-                SettingsActivity.g0(settingsActivity, view);
+                SettingsActivity.cycleEditJpegQuality(settingsActivity, view);
                 break;
             case 8:
-                SettingsActivity.K(settingsActivity, view);
+                SettingsActivity.cycleEditMaxSize(settingsActivity, view);
                 break;
             case 9:
-                SettingsActivity.o(settingsActivity, view);
+                SettingsActivity.cycleEditSaveFormat(settingsActivity, view);
                 break;
             case 10:
-                SettingsActivity.Z(settingsActivity, view);
+                SettingsActivity.cycleFolderColumnWidth(settingsActivity, view);
                 break;
             case 11:
-                SettingsActivity.M(settingsActivity, view);
+                SettingsActivity.cycleFolderSorting(settingsActivity, view);
                 break;
             case 12:
-                SettingsActivity.V(settingsActivity, view);
+                SettingsActivity.cycleGridSpacing(settingsActivity, view);
                 break;
             case 13:
-                SettingsActivity.z(settingsActivity, view);
+                SettingsActivity.cycleHideControlsDelay(settingsActivity, view);
                 break;
             case 14:
-                SettingsActivity.e0(settingsActivity, view);
+                SettingsActivity.cycleMediaColumnWidth(settingsActivity, view);
                 break;
             case 15:
-                SettingsActivity.j(settingsActivity, view);
+                SettingsActivity.cycleMediaSorting(settingsActivity, view);
                 break;
             case 16:
-                SettingsActivity.m(settingsActivity, view);
+                SettingsActivity.cyclePanoramaStep(settingsActivity, view);
                 break;
             case 17:
-                SettingsActivity.J(settingsActivity, view);
+                SettingsActivity.cycleSlideshowInterval(settingsActivity, view);
                 break;
             case 18:
-                SettingsActivity.G(settingsActivity, view);
+                SettingsActivity.cycleTextSize(settingsActivity, view);
                 break;
             case 19:
-                SettingsActivity.d0(settingsActivity, view);
+                SettingsActivity.cycleTimeFormat(settingsActivity, view);
                 break;
             case 20:
-                SettingsActivity.S(settingsActivity, view);
+                SettingsActivity.cycleToolbarColor(settingsActivity, view);
                 break;
             case 21:
-                SettingsActivity.i0(settingsActivity, view);
+                SettingsActivity.cycleVideoSeekSeconds(settingsActivity, view);
                 break;
             case 22:
-                SettingsActivity.A(settingsActivity, view);
+                SettingsActivity.cycleViewerOrientation(settingsActivity, view);
                 break;
             // Mode 23 and every value outside 0 to 22 run this handler.
             default:
-                SettingsActivity.n(settingsActivity, view);
+                SettingsActivity.cycleWallpaperTarget(settingsActivity, view);
                 break;
         }
     }

@@ -21,14 +21,14 @@ public final class SimpleActivityClickListener implements View.OnClickListener {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                SetWallpaperActivity.j((SetWallpaperActivity) simpleActivity, view);
+                SetWallpaperActivity.rotate((SetWallpaperActivity) simpleActivity, view);
                 break;
             case 1:
-                SetWallpaperActivity.k((SetWallpaperActivity) simpleActivity, view);
+                SetWallpaperActivity.setAsWallpaper((SetWallpaperActivity) simpleActivity, view);
                 break;
             // Unlisted modes also land here.
             default:
-                MediaActivity.i((MediaActivity) simpleActivity, view);
+                MediaActivity.onEmptyClick((MediaActivity) simpleActivity, view);
                 break;
         }
     }

@@ -22,10 +22,10 @@ public final class SimpleActivityFloatRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PhotoVideoActivity.k((PhotoVideoActivity) simpleActivity, value);
+                PhotoVideoActivity.changeBrightness((PhotoVideoActivity) simpleActivity, value);
                 break;
             default:
-                VideoPlayerActivity.o((VideoPlayerActivity) simpleActivity, value);
+                VideoPlayerActivity.changeVolume((VideoPlayerActivity) simpleActivity, value);
                 break;
         }
     }

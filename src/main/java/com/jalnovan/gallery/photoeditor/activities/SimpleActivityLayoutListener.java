@@ -22,11 +22,11 @@ public final class SimpleActivityLayoutListener implements ViewTreeObserver.OnGl
             case 0:
                 // Mode 0 requires a MainActivity; any other activity here makes this cast throw
                 // ClassCastException.
-                MainActivity.j((MainActivity) simpleActivity);
+                MainActivity.fitColumns((MainActivity) simpleActivity);
                 break;
             default:
                 // Every other mode casts to MediaActivity.
-                MediaActivity.l((MediaActivity) simpleActivity);
+                MediaActivity.fitColumns((MediaActivity) simpleActivity);
                 break;
         }
     }

@@ -21,20 +21,20 @@ public final class SimpleActivityVisibilityListener implements View.OnSystemUiVi
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PanoramaPhotoActivity.i((PanoramaPhotoActivity) simpleActivity, visibility);
+                PanoramaPhotoActivity.onPanoramaVisibilityChange((PanoramaPhotoActivity) simpleActivity, visibility);
                 break;
             case 1:
-                PanoramaVideoActivity.i((PanoramaVideoActivity) simpleActivity, visibility);
+                PanoramaVideoActivity.onPanoramaVisibilityChange((PanoramaVideoActivity) simpleActivity, visibility);
                 break;
             case 2:
-                PhotoVideoActivity.q((PhotoVideoActivity) simpleActivity, visibility);
+                PhotoVideoActivity.onVisibilityChange((PhotoVideoActivity) simpleActivity, visibility);
                 break;
             case 3:
-                VideoPlayerActivity.j((VideoPlayerActivity) simpleActivity, visibility);
+                VideoPlayerActivity.onVisibilityChange((VideoPlayerActivity) simpleActivity, visibility);
                 break;
             // Mode 4 and any other value assume a ViewPagerActivity.
             default:
-                ViewPagerActivity.q((ViewPagerActivity) simpleActivity, visibility);
+                ViewPagerActivity.onVisibilityChange((ViewPagerActivity) simpleActivity, visibility);
                 break;
         }
     }

@@ -109,11 +109,11 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
         recreate();
     }
 
-    public static void j(VideoPlayerActivity activity, int visibility) {
+    public static void onVisibilityChange(VideoPlayerActivity activity, int visibility) {
         activity.showControls((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0);
     }
 
-    public static void o(VideoPlayerActivity activity, float step) {
+    public static void changeVolume(VideoPlayerActivity activity, float step) {
         if (activity.config.getBoolean(Config.ALLOW_VIDEO_GESTURES)) {
             activity.setVolume(activity.volume + step);
         }

@@ -25,17 +25,17 @@ public final class ViewPagerActionRunnable implements Runnable {
                 ViewPagerActivity.toggleFavorite(viewPagerActivity);
                 break;
             case 2:
-                ViewPagerActivity.H(viewPagerActivity);
+                ViewPagerActivity.decodeMedium(viewPagerActivity);
                 break;
             case 3:
-                ViewPagerActivity.C(viewPagerActivity);
+                ViewPagerActivity.showDecoded(viewPagerActivity);
                 break;
             case 4:
-                ViewPagerActivity.I(viewPagerActivity);
+                ViewPagerActivity.renameMedium(viewPagerActivity);
                 break;
             // Modes 5 and above, and any negative mode, all run this handler.
             default:
-                ViewPagerActivity.s(viewPagerActivity);
+                ViewPagerActivity.fixDateTaken(viewPagerActivity);
                 break;
         }
     }

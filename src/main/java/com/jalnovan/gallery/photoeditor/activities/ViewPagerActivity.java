@@ -111,7 +111,7 @@ public final class ViewPagerActivity extends SimpleActivity {
         a.inBackground(2);
     }
 
-    public static void H(ViewPagerActivity a) {
+    public static void decodeMedium(ViewPagerActivity a) {
         var shown = a.medium;
         var screen = a.getResources().getDisplayMetrics();
         Bitmap bitmap = decodeSampled(shown.path, a.config.getBoolean(SHOW_HIGHEST_QUALITY) ? Integer.MAX_VALUE : Math.max(screen.widthPixels, screen.heightPixels));
@@ -131,12 +131,12 @@ public final class ViewPagerActivity extends SimpleActivity {
         }
     }
 
-    public static void C(ViewPagerActivity a) {
+    public static void showDecoded(ViewPagerActivity a) {
         a.image.setImageBitmap(a.decoded);
         a.play.setVisibility(a.medium.isVideo() || a.panorama ? View.VISIBLE : View.GONE);
     }
 
-    public static void I(ViewPagerActivity a) {
+    public static void renameMedium(ViewPagerActivity a) {
         var shown = a.medium;
         var target = new File(shown.parentPath, a.newName);
         if (!target.exists() && new File(shown.path).renameTo(target)) {
@@ -151,7 +151,7 @@ public final class ViewPagerActivity extends SimpleActivity {
         a.go(a.pos);
     }
 
-    public static void s(ViewPagerActivity a) {
+    public static void fixDateTaken(ViewPagerActivity a) {
         var shown = a.medium;
         var dateTaken = new DateTaken();
         try {
@@ -170,21 +170,21 @@ public final class ViewPagerActivity extends SimpleActivity {
         a.db.DateTakensDao().insertAll(List.of(dateTaken));
     }
 
-    public static void u(ViewPagerActivity a, float brightness) {
+    public static void setBrightness(ViewPagerActivity a, float brightness) {
         var attributes = a.getWindow().getAttributes();
         attributes.screenBrightness = brightness;
         a.getWindow().setAttributes(attributes);
     }
 
     /** A slideshow tick; a tap shows the bars, which stops it. */
-    public static void r(ViewPagerActivity a, float seconds) {
+    public static void nextSlide(ViewPagerActivity a, float seconds) {
         int next = a.config.getBoolean(SLIDESHOW_RANDOM_ORDER) ? (int) (Math.random() * a.media.size()) : a.pos + 1;
         if (!a.toolbar.isShown() && a.go(next < a.media.size() || !a.config.getBoolean(LOOP_SLIDESHOW) ? next : 0)) {
             a.image.postDelayed(new ViewPagerFloatRunnable(a, seconds, 1), (long) (seconds * 1000));
         }
     }
 
-    public static void q(ViewPagerActivity a, int visibility) {
+    public static void onVisibilityChange(ViewPagerActivity a, int visibility) {
         boolean shown = (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0;
         a.toolbar.setVisibility(shown ? View.VISIBLE : View.GONE);
         a.actions.setVisibility(shown && a.config.getBoolean(BOTTOM_ACTIONS) ? View.VISIBLE : View.GONE);

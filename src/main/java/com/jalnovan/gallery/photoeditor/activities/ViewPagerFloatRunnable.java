@@ -22,11 +22,11 @@ public final class ViewPagerFloatRunnable implements Runnable {
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                ViewPagerActivity.u(viewPagerActivity, value);
+                ViewPagerActivity.setBrightness(viewPagerActivity, value);
                 break;
             // Every mode except 0 lands here.
             default:
-                ViewPagerActivity.r(viewPagerActivity, value);
+                ViewPagerActivity.nextSlide(viewPagerActivity, value);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class WidgetConfigureActivity extends SimpleActivity {
         refresh();
     }
 
-    public static void l(WidgetConfigureActivity activity, View view) {
+    public static void chooseFolder(WidgetConfigureActivity activity, View view) {
         new Thread(() -> {
             String[] folders = activity.getMediaFolders(false).toArray(new String[0]);
             activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setItems(folders, (dialog, which) -> {
@@ -39,28 +39,28 @@ public final class WidgetConfigureActivity extends SimpleActivity {
     }
 
     /** Background colour: black or white. */
-    public static void j(WidgetConfigureActivity activity, View view) {
+    public static void toggleBackground(WidgetConfigureActivity activity, View view) {
         activity.background ^= 0xFFFFFF;
         activity.refresh();
     }
 
     /** Text colour: white or black. */
-    public static void n(WidgetConfigureActivity activity, View view) {
+    public static void toggleTextColor(WidgetConfigureActivity activity, View view) {
         activity.text ^= 0xFFFFFF;
         activity.refresh();
     }
 
-    public static void i(WidgetConfigureActivity activity, View view) {
+    public static void toggleFolderName(WidgetConfigureActivity activity, View view) {
         activity.nameShown = !activity.nameShown;
         activity.refresh();
     }
 
-    public static void k(WidgetConfigureActivity activity, String imagePath) {
+    public static void showFolderImage(WidgetConfigureActivity activity, String imagePath) {
         activity.preview = decodeSampled(imagePath, 512);
         activity.refresh();
     }
 
-    public static void m(WidgetConfigureActivity activity, View view) {
+    public static void save(WidgetConfigureActivity activity, View view) {
         if (activity.folder.isEmpty()) {
             activity.toast(R.string.widget_configure_no_folder);
             return;
@@ -76,7 +76,7 @@ public final class WidgetConfigureActivity extends SimpleActivity {
         }).start();
     }
 
-    public static void o(WidgetConfigureActivity activity, View view) {
+    public static void cancel(WidgetConfigureActivity activity, View view) {
         activity.finish();
     }
 

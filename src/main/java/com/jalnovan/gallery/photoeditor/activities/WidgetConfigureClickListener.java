@@ -21,23 +21,23 @@ public final class WidgetConfigureClickListener implements View.OnClickListener 
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                WidgetConfigureActivity.l(widgetConfigureActivity, view);
+                WidgetConfigureActivity.chooseFolder(widgetConfigureActivity, view);
                 break;
             case 1:
-                WidgetConfigureActivity.j(widgetConfigureActivity, view);
+                WidgetConfigureActivity.toggleBackground(widgetConfigureActivity, view);
                 break;
             case 2:
-                WidgetConfigureActivity.n(widgetConfigureActivity, view);
+                WidgetConfigureActivity.toggleTextColor(widgetConfigureActivity, view);
                 break;
             case 3:
-                WidgetConfigureActivity.i(widgetConfigureActivity, view);
+                WidgetConfigureActivity.toggleFolderName(widgetConfigureActivity, view);
                 break;
             case 4:
-                WidgetConfigureActivity.m(widgetConfigureActivity, view);
+                WidgetConfigureActivity.save(widgetConfigureActivity, view);
                 break;
             // Mode 5 and any value outside 0 to 4 run this handler.
             default:
-                WidgetConfigureActivity.o(widgetConfigureActivity, view);
+                WidgetConfigureActivity.cancel(widgetConfigureActivity, view);
                 break;
         }
     }

@@ -26,7 +26,7 @@ public final class WidgetConfigureFolderRunnable implements Runnable {
                 break;
             // Every mode except 0 ends here.
             default:
-                WidgetConfigureActivity.k(widgetConfigureActivity, str);
+                WidgetConfigureActivity.showFolderImage(widgetConfigureActivity, str);
                 break;
         }
     }
