@@ -36,18 +36,16 @@ public final class App extends Application {
         AppKt.checkUseEnglish(this);
 
         FingerprintManager fingerprintManager = FingerprintManager.INSTANCE;
-        fingerprintManager.getClass();
         fingerprintManager.context = getApplicationContext();
         // A module is chosen only when none is set yet; an existing one is never replaced here.
         if (fingerprintManager.module == null) {
-            int sdk = Build.VERSION.SDK_INT;
             DefaultFingerprintCallback callback = FingerprintManager.callback;
             MarshmallowReprintModule reprintModule = new MarshmallowReprintModule(this, callback);
 
             // On API 23, when the Marshmallow module reports no hardware, the alternative module
             // is tried instead; on other levels the Marshmallow module is used if its hardware is
             // present.
-            if (sdk == 23 && !reprintModule.isHardwarePresent()) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && !reprintModule.isHardwarePresent()) {
                 // Optional module, looked up by name; any failure leaves the current module in place
                 try {
                     Class<?> cls = Class.forName("com.github.ajalt.reprint.module.spass.SpassReprintModule");

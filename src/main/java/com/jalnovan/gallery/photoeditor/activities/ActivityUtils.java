@@ -1,8 +1,6 @@
 package com.jalnovan.gallery.photoeditor.activities;
 
-import android.content.SharedPreferences;
 import android.util.Log;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import checks.NullChecks;
@@ -26,90 +24,90 @@ import opaque.OpaqueValue;
  */
 public abstract class ActivityUtils {
 
-    public static void logErrorWithCode(String parResponse, int parCode, String parTag) {
-        Log.e(parTag, parResponse + parCode);
+    public static void logErrorWithCode(String response, int code, String tag) {
+        Log.e(tag, response + code);
     }
 
     /**
      * 1 gives EXPONENTIAL and 2 gives LINEAR; any other value gives the text "null", not a null
      * reference.
      */
-    public static String backoffPolicyName(int BackoffPolicy) {
-        String constOfBackoff = "null";
-        if(BackoffPolicy == 1) {
-            constOfBackoff = "EXPONENTIAL";
-        } else if(BackoffPolicy == 2) {
-            constOfBackoff = "LINEAR";
+    public static String backoffPolicyName(int policy) {
+        String name = "null";
+        if(policy == 1) {
+            name = "EXPONENTIAL";
+        } else if(policy == 2) {
+            name = "LINEAR";
         }
-        return constOfBackoff;
+        return name;
     }
 
-    public static void logDebugWithCode(String parMessage, int parCode, String parTag) {
-        MediaLog.write(parTag, parMessage + parCode);
+    public static void logDebugWithCode(String message, int code, String tag) {
+        MediaLog.write(tag, message + code);
     }
 
     /**
      * 1 and 2 map to names; any other value gives the text "null".
      */
     public static String expeditedPolicyName(int type) {
-        String constOfOO = "null";
+        String name = "null";
         if(type == 1) {
-            constOfOO = "RUN_AS_NON_EXPEDITED_WORK_REQUEST";
+            name = "RUN_AS_NON_EXPEDITED_WORK_REQUEST";
         } else if(type == 2) {
-            constOfOO = "DROP_WORK_REQUEST";
+            name = "DROP_WORK_REQUEST";
         }
-        return constOfOO;
+        return name;
     }
 
     /**
      * Only 1 to 3 have names; anything else gives the text "null".
      */
-    public static String crossingStateName(int mCrossingState) {
-        String constOfCA = "null";
-        if(mCrossingState == 1) {
-            constOfCA = "CROSSED";
-        } else if(mCrossingState == 2) {
-            constOfCA = "NOT_CROSSED";
-        }else if(mCrossingState == 3) {
-            constOfCA = "COLLAPSED";
+    public static String crossingStateName(int state) {
+        String name = "null";
+        if(state == 1) {
+            name = "CROSSED";
+        } else if(state == 2) {
+            name = "NOT_CROSSED";
+        }else if(state == 3) {
+            name = "COLLAPSED";
         }
-        return constOfCA;
+        return name;
     }
 
     /**
      * Only 1 to 3 have names; anything else gives the text "null".
      */
-    public static String alignmentName(int parAlignment) {
-        String constOfTab = "null";
-        if(parAlignment == 1) {
-            constOfTab = "Left";
-        } else if(parAlignment == 2) {
-            constOfTab = "Middle";
-        }else if(parAlignment == 3) {
-            constOfTab = "Right";
+    public static String alignmentName(int alignment) {
+        String name = "null";
+        if(alignment == 1) {
+            name = "Left";
+        } else if(alignment == 2) {
+            name = "Middle";
+        }else if(alignment == 3) {
+            name = "Right";
         }
-        return constOfTab;
+        return name;
     }
 
     /**
      * Only 1 to 4 have names; anything else gives the text "null".
      */
     public static String workerStateName(int workerState) {
-        String constOfWorker = "null";
+        String name = "null";
         if(workerState == 1) {
-            constOfWorker = "IDLE";
+            name = "IDLE";
         } else if(workerState == 2) {
-            constOfWorker = "RUNNING";
+            name = "RUNNING";
         }else if(workerState == 3) {
-            constOfWorker = "INITIALIZING";
+            name = "INITIALIZING";
         }else if(workerState == 4) {
-            constOfWorker = "FINISHING";
+            name = "FINISHING";
         }
-        return constOfWorker;
+        return name;
     }
 
-    public static void applyBaseFlag(Dispatcher dispatcher, DispatchItem notification) {
-        dispatcher.dispatch(notification, 1);
+    public static void applyBaseFlag(Dispatcher dispatcher, DispatchItem item) {
+        dispatcher.dispatch(item, 1);
     }
 
     /**
@@ -251,14 +249,13 @@ public abstract class ActivityUtils {
         return sb;
     }
 
-    public static void logWarningWithCode(int type, String text, int action, String tag) {
+    public static void logWarningWithCode(int capacity, String text, int action, String tag) {
         // the first argument is the builder's initial capacity, not part of the message
-        StringBuilder sb = new StringBuilder(type);
-        // A negative type throws NegativeArraySizeException before anything is logged.
+        StringBuilder sb = new StringBuilder(capacity);
+        // A negative capacity throws NegativeArraySizeException before anything is logged.
         sb.append(text);
         sb.append(action);
-        String msg = sb.toString();
-        Log.w(tag, msg);
+        Log.w(tag, sb.toString());
     }
 
     /**
@@ -266,23 +263,18 @@ public abstract class ActivityUtils {
      * rows.
      */
     public static void setAltClickListener(SettingsActivity activity, int id, RelativeLayout layout) {
-        View.OnClickListener listener = new SettingsActivityOptionClickListener(activity, id);
-        layout.setOnClickListener(listener);
+        layout.setOnClickListener(new SettingsActivityOptionClickListener(activity, id));
     }
 
     public static void setClickListener(SettingsActivity activity, int id, RelativeLayout layout) {
-        View.OnClickListener listener = new SettingsActivityClickListener(activity, id);
-        layout.setOnClickListener(listener);
+        layout.setOnClickListener(new SettingsActivityClickListener(activity, id));
     }
 
     /**
      * apply() updates the in-memory prefs at once and writes to disk in the background.
      */
     public static void saveBoolean(Config config, String key, boolean value) {
-        SharedPreferences prefs = config.getPrefs();
-        SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(key, value);
-        editor.apply();
+        config.getPrefs().edit().putBoolean(key, value).apply();
     }
 
     /**
