@@ -17,7 +17,6 @@ public final class ActivityActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:

@@ -12,59 +12,57 @@ public final class EditClickListener implements View.OnClickListener {
     public final int action;
     public final EditActivity activity;
 
-    public EditClickListener(EditActivity editactivity, int i) {
-        action = i;
-        activity = editactivity;
+    public EditClickListener(EditActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        EditActivity editactivity = activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                EditActivity.onActionClick0(editactivity, view);
+                EditActivity.onActionClick0(activity, view);
                 return;
             case 1:
-                EditActivity.onActionClick1(editactivity, view);
+                EditActivity.onActionClick1(activity, view);
                 return;
             case 2:
-                EditActivity.onActionClick2(editactivity, view);
+                EditActivity.onActionClick2(activity, view);
                 return;
             case 3:
-                EditActivity.onActionClick3(editactivity, view);
+                EditActivity.onActionClick3(activity, view);
                 return;
             case 4:
-                EditActivity.onActionClick4(editactivity, view);
+                EditActivity.onActionClick4(activity, view);
                 return;
             case 5:
-                EditActivity.onActionClick5(editactivity, view);
+                EditActivity.onActionClick5(activity, view);
                 return;
             case 6:
-                EditActivity.onActionClick6(editactivity, view);
+                EditActivity.onActionClick6(activity, view);
                 return;
             case 7:
-                EditActivity.onActionClick7(editactivity, view);
+                EditActivity.onActionClick7(activity, view);
                 return;
             case 8:
-                EditActivity.onActionClick8(editactivity, view);
+                EditActivity.onActionClick8(activity, view);
                 return;
             case 9:
-                EditActivity.onActionClick9(editactivity, view);
+                EditActivity.onActionClick9(activity, view);
                 return;
             case 10:
-                EditActivity.onActionClick10(editactivity, view);
+                EditActivity.onActionClick10(activity, view);
                 return;
             case 11:
-                EditActivity.onActionClick11(editactivity, view);
+                EditActivity.onActionClick11(activity, view);
                 return;
             case 12:
-                EditActivity.onActionClick12(editactivity, view);
+                EditActivity.onActionClick12(activity, view);
                 return;
             case 13:
-                EditActivity.onActionClick13(editactivity, view);
+                EditActivity.onActionClick13(activity, view);
                 return;
         }
-        EditActivity.onActionClick14(editactivity, view);
+        EditActivity.onActionClick14(activity, view);
     }
 }

@@ -8,21 +8,19 @@ public final class EditRunnable implements Runnable {
     public final int action;
     public final EditActivity activity;
 
-    public EditRunnable(EditActivity editactivity, int i) {
-        action = i;
-        activity = editactivity;
+    public EditRunnable(EditActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = action;
-        EditActivity editactivity = activity;
         // Only 0 shares; any other value loads the default image view.
-        switch (i) {
+        switch (action) {
             case 0:
-                EditActivity.shareImage(editactivity);
+                EditActivity.shareImage(activity);
                 return;
         }
-        EditActivity.loadDefaultImageView(editactivity);
+        EditActivity.loadDefaultImageView(activity);
     }
 }

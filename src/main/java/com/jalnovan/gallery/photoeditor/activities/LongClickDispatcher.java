@@ -14,10 +14,10 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
     public final KeyEvent.Callback target;
     public final Object extra;
 
-    public LongClickDispatcher(KeyEvent.Callback callback, Object o, int i) {
-        action = i;
-        target = callback;
-        extra = o;
+    public LongClickDispatcher(KeyEvent.Callback target, Object extra, int action) {
+        this.action = action;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

@@ -19,19 +19,17 @@ public final class MainActivityListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        ArrayList arrayList = this.items;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                MainActivity.onCachedFoldersLoaded(mainActivity, arrayList);
+                MainActivity.onCachedFoldersLoaded(activity, items);
                 break;
             case 1:
-                MainActivity.onFoldersScanned(mainActivity, arrayList);
+                MainActivity.onFoldersScanned(activity, items);
                 break;
             // Any mode besides 0 and 1 reaches this branch.
             default:
-                MainActivity.saveFolders(mainActivity, arrayList);
+                MainActivity.saveFolders(activity, items);
                 break;
         }
     }

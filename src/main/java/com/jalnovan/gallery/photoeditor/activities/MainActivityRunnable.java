@@ -15,33 +15,32 @@ public final class MainActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                MainActivity.checkLastMediaChanged(mainActivity);
+                MainActivity.checkLastMediaChanged(activity);
                 break;
             case 1:
-                MainActivity.deleteFilteredFileDirItems(mainActivity);
+                MainActivity.deleteFilteredFileDirItems(activity);
                 break;
             case 2:
-                MainActivity.loadCachedFolders(mainActivity);
+                MainActivity.loadCachedFolders(activity);
                 break;
             case 3:
-                MainActivity.scanFolders(mainActivity);
+                MainActivity.scanFolders(activity);
                 break;
             case 4:
-                MainActivity.loadFolders(mainActivity);
+                MainActivity.loadFolders(activity);
                 break;
             case 5:
-                MainActivity.onFolderDeleted(mainActivity);
+                MainActivity.onFolderDeleted(activity);
                 break;
             case 6:
-                MainActivity.deleteFolder(mainActivity);
+                MainActivity.deleteFolder(activity);
                 break;
             // Mode 7, and any value not listed above, runs this handler.
             default:
-                MainActivity.askForReview(mainActivity);
+                MainActivity.askForReview(activity);
                 break;
         }
     }

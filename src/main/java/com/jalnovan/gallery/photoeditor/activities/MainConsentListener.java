@@ -13,8 +13,8 @@ public final class MainConsentListener implements GoogleMobileAdsConsentManager.
 
     public final MainActivity activity;
 
-    public MainConsentListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    public MainConsentListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class MainConsentListener implements GoogleMobileAdsConsentManager.
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem menuitem) {
-        return MainActivity.onMenuItemClicked(activity, menuitem);
+    public final boolean onMenuItemClick(MenuItem item) {
+        return MainActivity.onMenuItemClicked(activity, item);
     }
 }

@@ -15,21 +15,20 @@ public final class MediaActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MediaActivity mediaActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                MediaActivity.checkLastMediaChanged(mediaActivity);
+                MediaActivity.checkLastMediaChanged(activity);
                 break;
             case 1:
-                MediaActivity.getMedia(mediaActivity);
+                MediaActivity.getMedia(activity);
                 break;
             case 2:
-                MediaActivity.toggleHidden(mediaActivity);
+                MediaActivity.toggleHidden(activity);
                 break;
             // Mode 3 and every unlisted value run this handler.
             default:
-                MediaActivity.filterMedia(mediaActivity);
+                MediaActivity.filterMedia(activity);
                 break;
         }
     }

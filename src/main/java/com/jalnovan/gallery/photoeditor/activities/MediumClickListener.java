@@ -8,37 +8,34 @@ import com.jalnovan.gallery.photoeditor.models.Medium;
  * The constructor's argument order selects the handler: (activity, medium) gives action 0,
  * (medium, activity) gives action 1.
  */
-public final class MediumClickListener implements android.view.View.OnClickListener {
+public final class MediumClickListener implements View.OnClickListener {
 
     public final int action;
     public final Medium medium;
     public final ViewPagerActivity activity;
 
-    public MediumClickListener(ViewPagerActivity viewpageractivity, Medium medium) {
+    public MediumClickListener(ViewPagerActivity activity, Medium medium) {
         action = 0;
-        activity = viewpageractivity;
+        this.activity = activity;
         this.medium = medium;
     }
 
     /**
      * Swapping the arguments here switches to the other handler without any error.
      */
-    public MediumClickListener(Medium medium, ViewPagerActivity viewpageractivity) {
+    public MediumClickListener(Medium medium, ViewPagerActivity activity) {
         action = 1;
         this.medium = medium;
-        activity = viewpageractivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        Medium medium = this.medium;
-        ViewPagerActivity viewpageractivity = activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                ViewPagerActivity.onMediumClick0(viewpageractivity, medium, view);
+                ViewPagerActivity.onMediumClick0(activity, medium, view);
                 return;
         }
-        ViewPagerActivity.onMediumClick1(viewpageractivity, medium, view);
+        ViewPagerActivity.onMediumClick1(activity, medium, view);
     }
 }

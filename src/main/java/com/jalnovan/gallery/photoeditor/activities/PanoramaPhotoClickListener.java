@@ -17,18 +17,17 @@ public final class PanoramaPhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PanoramaPhotoActivity panoramaPhotoActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PanoramaPhotoActivity.checkIntent(panoramaPhotoActivity, view);
+                PanoramaPhotoActivity.checkIntent(activity, view);
                 break;
             case 1:
-                PanoramaPhotoActivity.pan(panoramaPhotoActivity, view);
+                PanoramaPhotoActivity.pan(activity, view);
                 break;
             // Mode 2 and any other unlisted value end here.
             default:
-                PanoramaPhotoActivity.recenter(panoramaPhotoActivity, view);
+                PanoramaPhotoActivity.recenter(activity, view);
                 break;
         }
     }

@@ -17,27 +17,26 @@ public final class PanoramaVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PanoramaVideoActivity panoramaVideoActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PanoramaVideoActivity.playPause(panoramaVideoActivity, view);
+                PanoramaVideoActivity.playPause(activity, view);
                 break;
             case 1:
-                PanoramaVideoActivity.mute(panoramaVideoActivity, view);
+                PanoramaVideoActivity.mute(activity, view);
                 break;
             case 2:
-                PanoramaVideoActivity.seekBack(panoramaVideoActivity, view);
+                PanoramaVideoActivity.seekBack(activity, view);
                 break;
             case 3:
-                PanoramaVideoActivity.seekForward(panoramaVideoActivity, view);
+                PanoramaVideoActivity.seekForward(activity, view);
                 break;
             case 4:
-                PanoramaVideoActivity.explore(panoramaVideoActivity, view);
+                PanoramaVideoActivity.explore(activity, view);
                 break;
             // Mode 5 and anything outside 0 to 4 run this handler.
             default:
-                PanoramaVideoActivity.close(panoramaVideoActivity, view);
+                PanoramaVideoActivity.close(activity, view);
                 break;
         }
     }

@@ -17,24 +17,23 @@ public final class PhotoVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoVideoActivity photoVideoActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PhotoVideoActivity.edit(photoVideoActivity, view);
+                PhotoVideoActivity.edit(activity, view);
                 break;
             case 1:
-                PhotoVideoActivity.share(photoVideoActivity, view);
+                PhotoVideoActivity.share(activity, view);
                 break;
             case 2:
-                PhotoVideoActivity.delete(photoVideoActivity, view);
+                PhotoVideoActivity.delete(activity, view);
                 break;
             case 3:
-                PhotoVideoActivity.openInGallery(photoVideoActivity, view);
+                PhotoVideoActivity.openInGallery(activity, view);
                 break;
             // Mode 4 and any unlisted value run this handler.
             default:
-                PhotoVideoActivity.play(photoVideoActivity, view);
+                PhotoVideoActivity.play(activity, view);
                 break;
         }
     }

@@ -15,18 +15,18 @@ public final class PositionedRunnable implements Runnable {
     public final int index;
 
     // Constructor for action=0: Bitmap + int
-    public PositionedRunnable(EditActivity simpleactivity, Bitmap bitmap, int i) {
+    public PositionedRunnable(EditActivity activity, Bitmap bitmap, int index) {
         this.action = 0;
-        this.activity = simpleactivity;
+        this.activity = activity;
         this.data = bitmap;
-        this.index = i;
+        this.index = index;
     }
 
     // Constructor for action=1: int + Medium
-    public PositionedRunnable(ViewPagerActivity simpleactivity, int i, Medium medium) {
+    public PositionedRunnable(ViewPagerActivity activity, int index, Medium medium) {
         this.action = 1;
-        this.activity = simpleactivity;
-        this.index = i;
+        this.activity = activity;
+        this.index = index;
         this.data = medium;
     }
 

@@ -18,99 +18,98 @@ public final class SettingsActivityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settingsActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                SettingsActivity.toggleShowHiddenMedia(settingsActivity, view);
+                SettingsActivity.toggleShowHiddenMedia(activity, view);
                 break;
             case 1:
-                SettingsActivity.toggleShowMediaCount(settingsActivity, view);
+                SettingsActivity.toggleShowMediaCount(activity, view);
                 break;
             case 2:
-                SettingsActivity.toggleCropThumbnails(settingsActivity, view);
+                SettingsActivity.toggleCropThumbnails(activity, view);
                 break;
             case 3:
-                SettingsActivity.toggleShowCameraButton(settingsActivity, view);
+                SettingsActivity.toggleShowCameraButton(activity, view);
                 break;
             case 4:
-                SettingsActivity.toggleRescanOnResume(settingsActivity, view);
+                SettingsActivity.toggleRescanOnResume(activity, view);
                 break;
             case 5:
-                SettingsActivity.toggleShowVideoDuration(settingsActivity, view);
+                SettingsActivity.toggleShowVideoDuration(activity, view);
                 break;
             case 6:
-                SettingsActivity.toggleFavoritesFirst(settingsActivity, view);
+                SettingsActivity.toggleFavoritesFirst(activity, view);
                 break;
             case 7:
-                SettingsActivity.toggleSortDescending(settingsActivity, view);
+                SettingsActivity.toggleSortDescending(activity, view);
                 break;
             case 8:
-                SettingsActivity.toggleShowFileNames(settingsActivity, view);
+                SettingsActivity.toggleShowFileNames(activity, view);
                 break;
             case 9:
-                SettingsActivity.toggleUseRecycleBin(settingsActivity, view);
+                SettingsActivity.toggleUseRecycleBin(activity, view);
                 break;
             case 10:
-                SettingsActivity.toggleConfirmDelete(settingsActivity, view);
+                SettingsActivity.toggleConfirmDelete(activity, view);
                 break;
             case 11:
-                SettingsActivity.toggleDeleteEmptyFolders(settingsActivity, view);
+                SettingsActivity.toggleDeleteEmptyFolders(activity, view);
                 break;
             case 12:
-                SettingsActivity.toggleMaxBrightness(settingsActivity, view);
+                SettingsActivity.toggleMaxBrightness(activity, view);
                 break;
             case 13:
-                SettingsActivity.toggleBlackBackground(settingsActivity, view);
+                SettingsActivity.toggleBlackBackground(activity, view);
                 break;
             case 14:
-                SettingsActivity.toggleHideSystemUi(settingsActivity, view);
+                SettingsActivity.toggleHideSystemUi(activity, view);
                 break;
             case 15:
-                SettingsActivity.toggleBottomActions(settingsActivity, view);
+                SettingsActivity.toggleBottomActions(activity, view);
                 break;
             case 16:
-                SettingsActivity.toggleLoopSlideshow(settingsActivity, view);
+                SettingsActivity.toggleLoopSlideshow(activity, view);
                 break;
             case 17:
-                SettingsActivity.toggleSlideshowRandomOrder(settingsActivity, view);
+                SettingsActivity.toggleSlideshowRandomOrder(activity, view);
                 break;
             case 18:
-                SettingsActivity.toggleKeepScreenOn(settingsActivity, view);
+                SettingsActivity.toggleKeepScreenOn(activity, view);
                 break;
             case 19:
-                SettingsActivity.toggleShowExtendedDetails(settingsActivity, view);
+                SettingsActivity.toggleShowExtendedDetails(activity, view);
                 break;
             case 20:
-                SettingsActivity.toggleShowHighestQuality(settingsActivity, view);
+                SettingsActivity.toggleShowHighestQuality(activity, view);
                 break;
             case 21:
-                SettingsActivity.toggleLoopVideos(settingsActivity, view);
+                SettingsActivity.toggleLoopVideos(activity, view);
                 break;
             case 22:
-                SettingsActivity.toggleAutoplayVideos(settingsActivity, view);
+                SettingsActivity.toggleAutoplayVideos(activity, view);
                 break;
             case 23:
-                SettingsActivity.toggleRememberLastVideoPosition(settingsActivity, view);
+                SettingsActivity.toggleRememberLastVideoPosition(activity, view);
                 break;
             case 24:
-                SettingsActivity.toggleAllowVideoGestures(settingsActivity, view);
+                SettingsActivity.toggleAllowVideoGestures(activity, view);
                 break;
             case 25:
-                SettingsActivity.toggleStartVideosMuted(settingsActivity, view);
+                SettingsActivity.toggleStartVideosMuted(activity, view);
                 break;
             case 26:
-                SettingsActivity.toggleAllowPhotoGestures(settingsActivity, view);
+                SettingsActivity.toggleAllowPhotoGestures(activity, view);
                 break;
             case 27:
-                SettingsActivity.toggleKeepLastModified(settingsActivity, view);
+                SettingsActivity.toggleKeepLastModified(activity, view);
                 break;
             case 28:
-                SettingsActivity.toggleCloseEditorAfterSave(settingsActivity, view);
+                SettingsActivity.toggleCloseEditorAfterSave(activity, view);
                 break;
             // Mode 29, and any value above 28 or below 0, runs this handler.
             default:
-                SettingsActivity.toggleUseEnglish(settingsActivity, view);
+                SettingsActivity.toggleUseEnglish(activity, view);
                 break;
         }
     }

@@ -18,81 +18,80 @@ public final class SettingsActivityOptionClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settingsActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                SettingsActivity.openHiddenFolders(settingsActivity, view);
+                SettingsActivity.openHiddenFolders(activity, view);
                 break;
             case 1:
-                SettingsActivity.openExcludedFolders(settingsActivity, view);
+                SettingsActivity.openExcludedFolders(activity, view);
                 break;
             case 2:
-                SettingsActivity.openIncludedFolders(settingsActivity, view);
+                SettingsActivity.openIncludedFolders(activity, view);
                 break;
             case 3:
-                SettingsActivity.clearCache(settingsActivity, view);
+                SettingsActivity.clearCache(activity, view);
                 break;
             case 4:
-                SettingsActivity.emptyRecycleBin(settingsActivity, view);
+                SettingsActivity.emptyRecycleBin(activity, view);
                 break;
             case 5:
-                SettingsActivity.cycleDateFormat(settingsActivity, view);
+                SettingsActivity.cycleDateFormat(activity, view);
                 break;
             case 6:
-                SettingsActivity.cycleEditBrightnessStep(settingsActivity, view);
+                SettingsActivity.cycleEditBrightnessStep(activity, view);
                 break;
             case 7:
-                SettingsActivity.cycleEditJpegQuality(settingsActivity, view);
+                SettingsActivity.cycleEditJpegQuality(activity, view);
                 break;
             case 8:
-                SettingsActivity.cycleEditMaxSize(settingsActivity, view);
+                SettingsActivity.cycleEditMaxSize(activity, view);
                 break;
             case 9:
-                SettingsActivity.cycleEditSaveFormat(settingsActivity, view);
+                SettingsActivity.cycleEditSaveFormat(activity, view);
                 break;
             case 10:
-                SettingsActivity.cycleFolderColumnWidth(settingsActivity, view);
+                SettingsActivity.cycleFolderColumnWidth(activity, view);
                 break;
             case 11:
-                SettingsActivity.cycleFolderSorting(settingsActivity, view);
+                SettingsActivity.cycleFolderSorting(activity, view);
                 break;
             case 12:
-                SettingsActivity.cycleGridSpacing(settingsActivity, view);
+                SettingsActivity.cycleGridSpacing(activity, view);
                 break;
             case 13:
-                SettingsActivity.cycleHideControlsDelay(settingsActivity, view);
+                SettingsActivity.cycleHideControlsDelay(activity, view);
                 break;
             case 14:
-                SettingsActivity.cycleMediaColumnWidth(settingsActivity, view);
+                SettingsActivity.cycleMediaColumnWidth(activity, view);
                 break;
             case 15:
-                SettingsActivity.cycleMediaSorting(settingsActivity, view);
+                SettingsActivity.cycleMediaSorting(activity, view);
                 break;
             case 16:
-                SettingsActivity.cyclePanoramaStep(settingsActivity, view);
+                SettingsActivity.cyclePanoramaStep(activity, view);
                 break;
             case 17:
-                SettingsActivity.cycleSlideshowInterval(settingsActivity, view);
+                SettingsActivity.cycleSlideshowInterval(activity, view);
                 break;
             case 18:
-                SettingsActivity.cycleTextSize(settingsActivity, view);
+                SettingsActivity.cycleTextSize(activity, view);
                 break;
             case 19:
-                SettingsActivity.cycleTimeFormat(settingsActivity, view);
+                SettingsActivity.cycleTimeFormat(activity, view);
                 break;
             case 20:
-                SettingsActivity.cycleToolbarColor(settingsActivity, view);
+                SettingsActivity.cycleToolbarColor(activity, view);
                 break;
             case 21:
-                SettingsActivity.cycleVideoSeekSeconds(settingsActivity, view);
+                SettingsActivity.cycleVideoSeekSeconds(activity, view);
                 break;
             case 22:
-                SettingsActivity.cycleViewerOrientation(settingsActivity, view);
+                SettingsActivity.cycleViewerOrientation(activity, view);
                 break;
             // Mode 23 and every value outside 0 to 22 run this handler.
             default:
-                SettingsActivity.cycleWallpaperTarget(settingsActivity, view);
+                SettingsActivity.cycleWallpaperTarget(activity, view);
                 break;
         }
     }

@@ -8,25 +8,23 @@ public final class SettingsRunnable implements Runnable {
     public final int action;
     public final SettingsActivity activity;
 
-    public SettingsRunnable(SettingsActivity settingsactivity, int i) {
-        action = i;
-        activity = settingsactivity;
+    public SettingsRunnable(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = action;
-        SettingsActivity settingsactivity = activity;
         // Action 0 runs the cache step, 1 runs the recycle-bin step; any other value runs the
         // general task.
-        switch (i) {
+        switch (action) {
             case 0:
-                SettingsActivity.onCacheCleared(settingsactivity);
+                SettingsActivity.onCacheCleared(activity);
                 return;
             case 1:
-                SettingsActivity.onRecycleBinEmptied(settingsactivity);
+                SettingsActivity.onRecycleBinEmptied(activity);
                 return;
         }
-        SettingsActivity.runSettingsTask(settingsactivity);
+        SettingsActivity.runSettingsTask(activity);
     }
 }

@@ -17,18 +17,17 @@ public final class SimpleActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SimpleActivity simpleActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                SetWallpaperActivity.rotate((SetWallpaperActivity) simpleActivity, view);
+                SetWallpaperActivity.rotate((SetWallpaperActivity) activity, view);
                 break;
             case 1:
-                SetWallpaperActivity.setAsWallpaper((SetWallpaperActivity) simpleActivity, view);
+                SetWallpaperActivity.setAsWallpaper((SetWallpaperActivity) activity, view);
                 break;
             // Unlisted modes also land here.
             default:
-                MediaActivity.onEmptyClick((MediaActivity) simpleActivity, view);
+                MediaActivity.onEmptyClick((MediaActivity) activity, view);
                 break;
         }
     }

@@ -17,15 +17,13 @@ public final class SimpleActivityFloatRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SimpleActivity simpleActivity = this.activity;
-        float value = this.value;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PhotoVideoActivity.changeBrightness((PhotoVideoActivity) simpleActivity, value);
+                PhotoVideoActivity.changeBrightness((PhotoVideoActivity) activity, value);
                 break;
             default:
-                VideoPlayerActivity.changeVolume((VideoPlayerActivity) simpleActivity, value);
+                VideoPlayerActivity.changeVolume((VideoPlayerActivity) activity, value);
                 break;
         }
     }

@@ -16,17 +16,16 @@ public final class SimpleActivityLayoutListener implements ViewTreeObserver.OnGl
 
     @Override
     public final void onGlobalLayout() {
-        SimpleActivity simpleActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
                 // Mode 0 requires a MainActivity; any other activity here makes this cast throw
                 // ClassCastException.
-                MainActivity.fitColumns((MainActivity) simpleActivity);
+                MainActivity.fitColumns((MainActivity) activity);
                 break;
             default:
                 // Every other mode casts to MediaActivity.
-                MediaActivity.fitColumns((MediaActivity) simpleActivity);
+                MediaActivity.fitColumns((MediaActivity) activity);
                 break;
         }
     }

@@ -17,24 +17,23 @@ public final class SimpleActivityVisibilityListener implements View.OnSystemUiVi
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        SimpleActivity simpleActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                PanoramaPhotoActivity.onPanoramaVisibilityChange((PanoramaPhotoActivity) simpleActivity, visibility);
+                PanoramaPhotoActivity.onPanoramaVisibilityChange((PanoramaPhotoActivity) activity, visibility);
                 break;
             case 1:
-                PanoramaVideoActivity.onPanoramaVisibilityChange((PanoramaVideoActivity) simpleActivity, visibility);
+                PanoramaVideoActivity.onPanoramaVisibilityChange((PanoramaVideoActivity) activity, visibility);
                 break;
             case 2:
-                PhotoVideoActivity.onVisibilityChange((PhotoVideoActivity) simpleActivity, visibility);
+                PhotoVideoActivity.onVisibilityChange((PhotoVideoActivity) activity, visibility);
                 break;
             case 3:
-                VideoPlayerActivity.onVisibilityChange((VideoPlayerActivity) simpleActivity, visibility);
+                VideoPlayerActivity.onVisibilityChange((VideoPlayerActivity) activity, visibility);
                 break;
             // Mode 4 and any other value assume a ViewPagerActivity.
             default:
-                ViewPagerActivity.onVisibilityChange((ViewPagerActivity) simpleActivity, visibility);
+                ViewPagerActivity.onVisibilityChange((ViewPagerActivity) activity, visibility);
                 break;
         }
     }

@@ -16,53 +16,50 @@ public final class SimpleRunnable implements Runnable {
     public final SimpleActivity activity;
     public final Object data;
 
-    public SimpleRunnable(SimpleActivity simpleactivity, Object obj, int i) {
-        action = i;
-        activity = simpleactivity;
-        data = obj;
+    public SimpleRunnable(SimpleActivity activity, Object data, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.data = data;
     }
 
     /**
      * For the list-taking cases 0, 1 and 2; only the argument order differs from the other
      * constructor.
      */
-    public SimpleRunnable(ArrayList arraylist, SimpleActivity simpleactivity, int i) {
-        action = i;
-        data = arraylist;
-        activity = simpleactivity;
+    public SimpleRunnable(ArrayList data, SimpleActivity activity, int action) {
+        this.action = action;
+        this.data = data;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = action;
-        Object obj = data;
-        SimpleActivity simpleactivity = activity;
         // The cases are out of order. default catches only values outside 0 to 6 and expects a
         // PhotoVideoActivity and a String; a mismatched type throws ClassCastException.
-        switch (i) {
+        switch (action) {
             case 0:
-                HiddenFoldersActivity.updateFolders((HiddenFoldersActivity) simpleactivity, (ArrayList) obj);
+                HiddenFoldersActivity.updateFolders((HiddenFoldersActivity) activity, (ArrayList) data);
                 return;
             case 3:
-                SettingsActivity.showCacheSize((SettingsActivity) simpleactivity, (String) obj);
+                SettingsActivity.showCacheSize((SettingsActivity) activity, (String) data);
                 return;
             case 5:
-                MainActivity.onDirectoryAdapterReady((MainActivity) simpleactivity, (DirectoryAdapter) obj);
+                MainActivity.onDirectoryAdapterReady((MainActivity) activity, (DirectoryAdapter) data);
                 return;
             case 6:
-                MediaActivity.onMediaListReady((MediaActivity) simpleactivity, (List) obj);
+                MediaActivity.onMediaListReady((MediaActivity) activity, (List) data);
                 return;
             case 4:
-                EditActivity.onBitmapReady((EditActivity) simpleactivity, (Bitmap) obj);
+                EditActivity.onBitmapReady((EditActivity) activity, (Bitmap) data);
                 return;
             default:
-                PhotoVideoActivity.onPathReady((PhotoVideoActivity) simpleactivity, (String) obj);
+                PhotoVideoActivity.onPathReady((PhotoVideoActivity) activity, (String) data);
                 return;
             case 1:
-                MediaActivity.searchQueryChanged((ArrayList) obj, (MediaActivity) simpleactivity);
+                MediaActivity.searchQueryChanged((ArrayList) data, (MediaActivity) activity);
                 return;
             case 2:
-                SearchActivity.textChanged((ArrayList) obj, (SearchActivity) simpleactivity);
+                SearchActivity.textChanged((ArrayList) data, (SearchActivity) activity);
                 return;
         }
     }

@@ -17,26 +17,23 @@ public final class SwitchDispatcher implements Toolbar.OnMenuItemClickListener, 
     public final int type;
     public final Object target;
 
-    public SwitchDispatcher(int i, Object o) {
-        this.type = i;
-        this.target = o;
+    public SwitchDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public boolean onClick(View view) {
         // target must be a SideSheetBehavior; type is passed on as the state.
         SideSheetBehavior behavior = (SideSheetBehavior) target;
-        int state = this.type;
-        behavior.setState(state);
+        behavior.setState(type);
         return true;
     }
 
     @Override
     public Object get() {
-        int i = this.type;
-        Object target = this.target;
         // Type 0 returns target itself; any other type returns the holder's value.
-        switch (i) {
+        switch (type) {
             case 0:
                 return (supplied.SuppliedValue) target;
             default:

@@ -8,24 +8,22 @@ public final class VideoPlayerRunnable implements Runnable {
     public final int action;
     public final VideoPlayerActivity activity;
 
-    public VideoPlayerRunnable(VideoPlayerActivity videoplayeractivity, int i) {
-        action = i;
-        activity = videoplayeractivity;
+    public VideoPlayerRunnable(VideoPlayerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = action;
-        VideoPlayerActivity videoplayeractivity = activity;
         // Actions 0 and 1 have their own tasks; any other value runs runPlayerTask2.
-        switch (i) {
+        switch (action) {
             case 0:
-                VideoPlayerActivity.runPlayerTask0(videoplayeractivity);
+                VideoPlayerActivity.runPlayerTask0(activity);
                 return;
             case 1:
-                VideoPlayerActivity.runPlayerTask1(videoplayeractivity);
+                VideoPlayerActivity.runPlayerTask1(activity);
                 return;
         }
-        VideoPlayerActivity.runPlayerTask2(videoplayeractivity);
+        VideoPlayerActivity.runPlayerTask2(activity);
     }
 }

@@ -15,27 +15,26 @@ public final class ViewPagerActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewPagerActivity viewPagerActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                ViewPagerActivity.initContinue(viewPagerActivity);
+                ViewPagerActivity.initContinue(activity);
                 break;
             case 1:
-                ViewPagerActivity.toggleFavorite(viewPagerActivity);
+                ViewPagerActivity.toggleFavorite(activity);
                 break;
             case 2:
-                ViewPagerActivity.decodeMedium(viewPagerActivity);
+                ViewPagerActivity.decodeMedium(activity);
                 break;
             case 3:
-                ViewPagerActivity.showDecoded(viewPagerActivity);
+                ViewPagerActivity.showDecoded(activity);
                 break;
             case 4:
-                ViewPagerActivity.renameMedium(viewPagerActivity);
+                ViewPagerActivity.renameMedium(activity);
                 break;
             // Modes 5 and above, and any negative mode, all run this handler.
             default:
-                ViewPagerActivity.fixDateTaken(viewPagerActivity);
+                ViewPagerActivity.fixDateTaken(activity);
                 break;
         }
     }

@@ -19,16 +19,14 @@ public final class ViewPagerDeleteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewPagerActivity viewPagerActivity = this.activity;
-        ArrayList arrayList = this.items;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                ViewPagerActivity.deleteConfirmed(viewPagerActivity, arrayList);
+                ViewPagerActivity.deleteConfirmed(activity, items);
                 break;
             // Every mode other than 0 takes the handleDeletion path.
             default:
-                ViewPagerActivity.handleDeletion(viewPagerActivity, arrayList);
+                ViewPagerActivity.handleDeletion(activity, items);
                 break;
         }
     }

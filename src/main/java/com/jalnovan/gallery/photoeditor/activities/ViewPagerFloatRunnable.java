@@ -17,16 +17,14 @@ public final class ViewPagerFloatRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewPagerActivity viewPagerActivity = this.activity;
-        float value = this.value;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                ViewPagerActivity.setBrightness(viewPagerActivity, value);
+                ViewPagerActivity.setBrightness(activity, value);
                 break;
             // Every mode except 0 lands here.
             default:
-                ViewPagerActivity.nextSlide(viewPagerActivity, value);
+                ViewPagerActivity.nextSlide(activity, value);
                 break;
         }
     }

@@ -10,45 +10,43 @@ public final class ViewPagerLongClickListener implements View.OnLongClickListene
     public final int action;
     public final ViewPagerActivity activity;
 
-    public ViewPagerLongClickListener(ViewPagerActivity viewpageractivity, int i) {
-        action = i;
-        activity = viewpageractivity;
+    public ViewPagerLongClickListener(ViewPagerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = action;
-        ViewPagerActivity viewpageractivity = activity;
         // 0 to 12 map to their own handler. 13 or any other value, including negatives, goes to
         // onActionLongClick13, so a wrong action runs a different handler without error.
-        switch (i) {
+        switch (action) {
             case 0:
-                return ViewPagerActivity.onActionLongClick0(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick0(activity, view);
             case 1:
-                return ViewPagerActivity.onActionLongClick1(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick1(activity, view);
             case 2:
-                return ViewPagerActivity.onActionLongClick2(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick2(activity, view);
             case 3:
-                return ViewPagerActivity.onActionLongClick3(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick3(activity, view);
             case 4:
-                return ViewPagerActivity.onActionLongClick4(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick4(activity, view);
             case 5:
-                return ViewPagerActivity.onActionLongClick5(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick5(activity, view);
             case 6:
-                return ViewPagerActivity.onActionLongClick6(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick6(activity, view);
             case 7:
-                return ViewPagerActivity.onActionLongClick7(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick7(activity, view);
             case 8:
-                return ViewPagerActivity.onActionLongClick8(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick8(activity, view);
             case 9:
-                return ViewPagerActivity.onActionLongClick9(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick9(activity, view);
             case 10:
-                return ViewPagerActivity.onActionLongClick10(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick10(activity, view);
             case 11:
-                return ViewPagerActivity.onActionLongClick11(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick11(activity, view);
             case 12:
-                return ViewPagerActivity.onActionLongClick12(viewpageractivity, view);
+                return ViewPagerActivity.onActionLongClick12(activity, view);
         }
-        return ViewPagerActivity.onActionLongClick13(viewpageractivity, view);
+        return ViewPagerActivity.onActionLongClick13(activity, view);
     }
 }

@@ -17,27 +17,26 @@ public final class WidgetConfigureClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        WidgetConfigureActivity widgetConfigureActivity = this.activity;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                WidgetConfigureActivity.chooseFolder(widgetConfigureActivity, view);
+                WidgetConfigureActivity.chooseFolder(activity, view);
                 break;
             case 1:
-                WidgetConfigureActivity.toggleBackground(widgetConfigureActivity, view);
+                WidgetConfigureActivity.toggleBackground(activity, view);
                 break;
             case 2:
-                WidgetConfigureActivity.toggleTextColor(widgetConfigureActivity, view);
+                WidgetConfigureActivity.toggleTextColor(activity, view);
                 break;
             case 3:
-                WidgetConfigureActivity.toggleFolderName(widgetConfigureActivity, view);
+                WidgetConfigureActivity.toggleFolderName(activity, view);
                 break;
             case 4:
-                WidgetConfigureActivity.save(widgetConfigureActivity, view);
+                WidgetConfigureActivity.save(activity, view);
                 break;
             // Mode 5 and any value outside 0 to 4 run this handler.
             default:
-                WidgetConfigureActivity.cancel(widgetConfigureActivity, view);
+                WidgetConfigureActivity.cancel(activity, view);
                 break;
         }
     }

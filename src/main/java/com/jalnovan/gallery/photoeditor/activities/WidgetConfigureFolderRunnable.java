@@ -17,16 +17,14 @@ public final class WidgetConfigureFolderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WidgetConfigureActivity widgetConfigureActivity = this.activity;
-        String str = this.folder;
         // mode selects the handler to dispatch to
         switch (this.mode) {
             case 0:
-                WidgetConfigureActivity.updateFolderImage(widgetConfigureActivity, str);
+                WidgetConfigureActivity.updateFolderImage(activity, folder);
                 break;
             // Every mode except 0 ends here.
             default:
-                WidgetConfigureActivity.showFolderImage(widgetConfigureActivity, str);
+                WidgetConfigureActivity.showFolderImage(activity, folder);
                 break;
         }
     }
