@@ -61,63 +61,63 @@ public final class EditActivity extends SimpleActivity {
         return uri == null ? activity.getIntent().getStringExtra(PATH) : uri.getPath();
     }
 
-    public static void onActionClick0(EditActivity activity, View view) {
+    public static void rotateLeft(EditActivity activity, View view) {
         activity.edit(0, bitmap -> transform(bitmap, -90, 1, 1));
     }
 
-    public static void onActionClick1(EditActivity activity, View view) {
+    public static void rotateRight(EditActivity activity, View view) {
         activity.edit(1, bitmap -> transform(bitmap, 90, 1, 1));
     }
 
-    public static void onActionClick2(EditActivity activity, View view) {
+    public static void flipHorizontally(EditActivity activity, View view) {
         activity.edit(2, bitmap -> transform(bitmap, 0, -1, 1));
     }
 
-    public static void onActionClick3(EditActivity activity, View view) {
+    public static void flipVertically(EditActivity activity, View view) {
         activity.edit(3, bitmap -> transform(bitmap, 0, 1, -1));
     }
 
-    public static void onActionClick4(EditActivity activity, View view) {
+    public static void cropSquare(EditActivity activity, View view) {
         activity.crop(4, 1);
     }
 
-    public static void onActionClick5(EditActivity activity, View view) {
+    public static void crop4To3(EditActivity activity, View view) {
         activity.crop(5, 4 / 3f);
     }
 
-    public static void onActionClick6(EditActivity activity, View view) {
+    public static void crop16To9(EditActivity activity, View view) {
         activity.crop(6, 16 / 9f);
     }
 
-    public static void onActionClick7(EditActivity activity, View view) {
+    public static void grayscale(EditActivity activity, View view) {
         activity.filter(7, c -> argb(c, gray(c), gray(c), gray(c)));
     }
 
-    public static void onActionClick8(EditActivity activity, View view) {
+    public static void sepia(EditActivity activity, View view) {
         activity.filter(8, c -> argb(c, gray(c) * 1.35, gray(c) * 1.2, gray(c) * .94));
     }
 
-    public static void onActionClick9(EditActivity activity, View view) {
+    public static void invert(EditActivity activity, View view) {
         activity.filter(9, c -> c ^ 0xFFFFFF);
     }
 
-    public static void onActionClick10(EditActivity activity, View view) {
+    public static void brighter(EditActivity activity, View view) {
         activity.brighten(10, 1);
     }
 
-    public static void onActionClick11(EditActivity activity, View view) {
+    public static void darker(EditActivity activity, View view) {
         activity.brighten(11, -1);
     }
 
-    public static void onActionClick12(EditActivity activity, View view) {
+    public static void undo(EditActivity activity, View view) {
         activity.edit(12, bitmap -> activity.history.get(Math.max(activity.position - 1, 0)));
     }
 
-    public static void onActionClick13(EditActivity activity, View view) {
+    public static void redo(EditActivity activity, View view) {
         activity.edit(13, bitmap -> activity.history.get(Math.min(activity.position + 1, activity.history.size() - 1)));
     }
 
-    public static void onActionClick14(EditActivity activity, View view) {
+    public static void reset(EditActivity activity, View view) {
         activity.working = true;
         new Thread(new EditRunnable(activity, 1)).start();
     }

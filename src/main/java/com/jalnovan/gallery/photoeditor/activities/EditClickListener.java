@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * A single click listener for the edit screen. action selects the handler: 0 to 13 map to their
- * own method, and 14 or any other value, including negatives, goes to onActionClick14. A wrong
+ * own method, and 14 or any other value, including negatives, goes to reset. A wrong
  * action silently runs a different handler.
  */
 public final class EditClickListener implements View.OnClickListener {
@@ -21,48 +21,48 @@ public final class EditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                EditActivity.onActionClick0(activity, view);
+                EditActivity.rotateLeft(activity, view);
                 return;
             case 1:
-                EditActivity.onActionClick1(activity, view);
+                EditActivity.rotateRight(activity, view);
                 return;
             case 2:
-                EditActivity.onActionClick2(activity, view);
+                EditActivity.flipHorizontally(activity, view);
                 return;
             case 3:
-                EditActivity.onActionClick3(activity, view);
+                EditActivity.flipVertically(activity, view);
                 return;
             case 4:
-                EditActivity.onActionClick4(activity, view);
+                EditActivity.cropSquare(activity, view);
                 return;
             case 5:
-                EditActivity.onActionClick5(activity, view);
+                EditActivity.crop4To3(activity, view);
                 return;
             case 6:
-                EditActivity.onActionClick6(activity, view);
+                EditActivity.crop16To9(activity, view);
                 return;
             case 7:
-                EditActivity.onActionClick7(activity, view);
+                EditActivity.grayscale(activity, view);
                 return;
             case 8:
-                EditActivity.onActionClick8(activity, view);
+                EditActivity.sepia(activity, view);
                 return;
             case 9:
-                EditActivity.onActionClick9(activity, view);
+                EditActivity.invert(activity, view);
                 return;
             case 10:
-                EditActivity.onActionClick10(activity, view);
+                EditActivity.brighter(activity, view);
                 return;
             case 11:
-                EditActivity.onActionClick11(activity, view);
+                EditActivity.darker(activity, view);
                 return;
             case 12:
-                EditActivity.onActionClick12(activity, view);
+                EditActivity.undo(activity, view);
                 return;
             case 13:
-                EditActivity.onActionClick13(activity, view);
+                EditActivity.redo(activity, view);
                 return;
         }
-        EditActivity.onActionClick14(activity, view);
+        EditActivity.reset(activity, view);
     }
 }

@@ -157,15 +157,15 @@ public final class MainActivity extends SimpleActivity {
         }
     }
 
-    public static void onMainClick0(MainActivity activity, View view) {
+    public static void openCamera(MainActivity activity, View view) {
         activity.startActivity(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
     }
 
-    public static void onMainClick1(MainActivity activity, View view) {
+    public static void rescan(MainActivity activity, View view) {
         loadFolders(activity);
     }
 
-    public static void onMainClick2(MainActivity activity, View view) {
+    public static void showHidden(MainActivity activity, View view) {
         activity.showHiddenForNow = true;
         loadFolders(activity);
     }
@@ -175,7 +175,7 @@ public final class MainActivity extends SimpleActivity {
         if (id == R.string.main_search || id == R.string.main_settings) {
             activity.open(id == R.string.main_search ? SearchActivity.class : SettingsActivity.class, null);
         } else if (id == R.string.main_show_hidden) {
-            onMainClick2(activity, null);
+            showHidden(activity, null);
         } else {
             loadFolders(activity);
         }

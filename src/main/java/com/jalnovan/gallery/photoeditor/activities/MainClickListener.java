@@ -17,15 +17,15 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 and 1 have their own handler; any other value runs onMainClick2.
+        // 0 and 1 have their own handler; any other value runs showHidden.
         switch (action) {
             case 0:
-                MainActivity.onMainClick0(activity, view);
+                MainActivity.openCamera(activity, view);
                 return;
             case 1:
-                MainActivity.onMainClick1(activity, view);
+                MainActivity.rescan(activity, view);
                 return;
         }
-        MainActivity.onMainClick2(activity, view);
+        MainActivity.showHidden(activity, view);
     }
 }

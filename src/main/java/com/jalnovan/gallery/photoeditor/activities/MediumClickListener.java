@@ -33,9 +33,9 @@ public final class MediumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ViewPagerActivity.onMediumClick0(activity, medium, view);
+                ViewPagerActivity.onMediumClick(activity, medium, view);
                 return;
         }
-        ViewPagerActivity.onMediumClick1(activity, medium, view);
+        ViewPagerActivity.onPlayClick(activity, medium, view);
     }
 }

@@ -18,19 +18,19 @@ public final class PanoramaVideoActivity extends VideoPlayerActivity {
     }
 
     public static void playPause(PanoramaVideoActivity activity, View view) {
-        onPlayerClick0(activity, view);
+        onPlayPauseClick(activity, view);
     }
 
     public static void mute(PanoramaVideoActivity activity, View view) {
-        onPlayerClick3(activity, view);
+        onMuteClick(activity, view);
     }
 
     public static void seekBack(PanoramaVideoActivity activity, View view) {
-        onPlayerClick1(activity, view);
+        onSeekBackClick(activity, view);
     }
 
     public static void seekForward(PanoramaVideoActivity activity, View view) {
-        onPlayerClick2(activity, view);
+        onSeekForwardClick(activity, view);
     }
 
     public static void explore(PanoramaVideoActivity activity, View view) {

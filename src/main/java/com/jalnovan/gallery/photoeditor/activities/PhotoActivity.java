@@ -6,7 +6,7 @@ public final class PhotoActivity extends PhotoVideoActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the base setup already sees photo mode.
-        setMIsVideo(false);
+        setIsVideo(false);
         super.onCreate(savedInstanceState);
     }
 }

@@ -17,7 +17,7 @@ public class PhotoVideoActivity extends MediaControls {
     private boolean isVideo;
     Bitmap bitmap;
 
-    public void setMIsVideo(boolean isVideo) {
+    public void setIsVideo(boolean isVideo) {
         this.isVideo = isVideo;
     }
 

@@ -6,7 +6,7 @@ public final class VideoActivity extends PhotoVideoActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the base setup already sees video mode.
-        setMIsVideo(true);
+        setIsVideo(true);
         super.onCreate(savedInstanceState);
     }
 }

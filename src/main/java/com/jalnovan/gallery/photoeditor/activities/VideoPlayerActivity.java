@@ -123,7 +123,7 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
         return activity.onMenuItem(item);
     }
 
-    public static void onPlayerClick0(VideoPlayerActivity activity, View view) {
+    public static void onPlayPauseClick(VideoPlayerActivity activity, View view) {
         if (activity.player.isPlaying()) {
             activity.player.pause();
         } else {
@@ -132,23 +132,23 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
         activity.showControls(true);
     }
 
-    public static void onPlayerClick1(VideoPlayerActivity activity, View view) {
+    public static void onSeekBackClick(VideoPlayerActivity activity, View view) {
         activity.seek(-1);
     }
 
-    public static void onPlayerClick2(VideoPlayerActivity activity, View view) {
+    public static void onSeekForwardClick(VideoPlayerActivity activity, View view) {
         activity.seek(1);
     }
 
-    public static void onPlayerClick3(VideoPlayerActivity activity, View view) {
+    public static void onMuteClick(VideoPlayerActivity activity, View view) {
         activity.setVolume(activity.volume == 0 ? 1 : 0);
     }
 
-    public static void onPlayerClick4(VideoPlayerActivity activity, View view) {
+    public static void onLoopClick(VideoPlayerActivity activity, View view) {
         activity.loop = !activity.loop;
     }
 
-    public static void onPlayerClick5(VideoPlayerActivity activity, View view) {
+    public static void onNextClick(VideoPlayerActivity activity, View view) {
         new Thread(() -> {
             var videos = activity.getMediaOf(new File(activity.path).getParent()).stream().filter(medium -> medium.isVideo())
                     .map(medium -> medium.path).sorted().toList();
@@ -160,11 +160,11 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
         }).start();
     }
 
-    public static void onPlayerClick6(VideoPlayerActivity activity, View view) {
+    public static void onFullscreenClick(VideoPlayerActivity activity, View view) {
         activity.toggleFullscreen();
     }
 
-    public static void runPlayerTask0(VideoPlayerActivity activity) {
+    public static void updateProgress(VideoPlayerActivity activity) {
         activity.handler.removeCallbacks(activity.tick);
         activity.toolbar.setSubtitle(DateUtils.formatElapsedTime(activity.player.getCurrentPosition() / 1000));
         if (activity.player.isPlaying()) {
@@ -172,11 +172,11 @@ public class VideoPlayerActivity extends MediaControls implements PlayerListener
         }
     }
 
-    public static void runPlayerTask1(VideoPlayerActivity activity) {
+    public static void hideControls(VideoPlayerActivity activity) {
         activity.showControls(false);
     }
 
-    public static void runPlayerTask2(VideoPlayerActivity activity) {
+    public static void onPlaybackEnd(VideoPlayerActivity activity) {
         activity.player.seekTo(0);
         if (activity.loop) {
             activity.player.start();

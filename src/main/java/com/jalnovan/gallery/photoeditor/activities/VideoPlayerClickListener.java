@@ -18,27 +18,27 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 to 5 map to their own handler; 6 or any other value, including negatives, runs
-        // onPlayerClick6.
+        // onFullscreenClick.
         switch (action) {
             case 0:
-                VideoPlayerActivity.onPlayerClick0(activity, view);
+                VideoPlayerActivity.onPlayPauseClick(activity, view);
                 return;
             case 1:
-                VideoPlayerActivity.onPlayerClick1(activity, view);
+                VideoPlayerActivity.onSeekBackClick(activity, view);
                 return;
             case 2:
-                VideoPlayerActivity.onPlayerClick2(activity, view);
+                VideoPlayerActivity.onSeekForwardClick(activity, view);
                 return;
             case 3:
-                VideoPlayerActivity.onPlayerClick3(activity, view);
+                VideoPlayerActivity.onMuteClick(activity, view);
                 return;
             case 4:
-                VideoPlayerActivity.onPlayerClick4(activity, view);
+                VideoPlayerActivity.onLoopClick(activity, view);
                 return;
             case 5:
-                VideoPlayerActivity.onPlayerClick5(activity, view);
+                VideoPlayerActivity.onNextClick(activity, view);
                 return;
         }
-        VideoPlayerActivity.onPlayerClick6(activity, view);
+        VideoPlayerActivity.onFullscreenClick(activity, view);
     }
 }

@@ -15,15 +15,15 @@ public final class VideoPlayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Actions 0 and 1 have their own tasks; any other value runs runPlayerTask2.
+        // Actions 0 and 1 have their own tasks; any other value runs onPlaybackEnd.
         switch (action) {
             case 0:
-                VideoPlayerActivity.runPlayerTask0(activity);
+                VideoPlayerActivity.updateProgress(activity);
                 return;
             case 1:
-                VideoPlayerActivity.runPlayerTask1(activity);
+                VideoPlayerActivity.hideControls(activity);
                 return;
         }
-        VideoPlayerActivity.runPlayerTask2(activity);
+        VideoPlayerActivity.onPlaybackEnd(activity);
     }
 }

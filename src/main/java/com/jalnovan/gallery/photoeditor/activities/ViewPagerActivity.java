@@ -190,8 +190,8 @@ public final class ViewPagerActivity extends SimpleActivity {
         a.actions.setVisibility(shown && a.config.getBoolean(BOTTOM_ACTIONS) ? View.VISIBLE : View.GONE);
     }
 
-    public static void onMediumClick0(ViewPagerActivity a, Medium shown, View view) { a.setFullscreen(a.toolbar.isShown()); }
-    public static void onMediumClick1(ViewPagerActivity a, Medium shown, View view) {
+    public static void onMediumClick(ViewPagerActivity a, Medium shown, View view) { a.setFullscreen(a.toolbar.isShown()); }
+    public static void onPlayClick(ViewPagerActivity a, Medium shown, View view) {
         a.open(!a.panorama ? VideoPlayerActivity.class : shown.isVideo() ? PanoramaVideoActivity.class : PanoramaPhotoActivity.class, shown.path);
     }
 
@@ -205,21 +205,21 @@ public final class ViewPagerActivity extends SimpleActivity {
         return true;
     }
 
-    public static void onActionClick0(ViewPagerActivity a, View view) {
+    public static void onFavoriteClick(ViewPagerActivity a, View view) {
         a.medium.isFavorite = a.favorite.isChecked();
         a.inBackground(1);
     }
 
-    public static void onActionClick1(ViewPagerActivity a, View view) { a.open(EditActivity.class, a.medium.path); }
-    public static void onActionClick2(ViewPagerActivity a, View view) { a.shareFile(a.medium.path); }
+    public static void edit(ViewPagerActivity a, View view) { a.open(EditActivity.class, a.medium.path); }
+    public static void share(ViewPagerActivity a, View view) { a.shareFile(a.medium.path); }
 
-    public static void onActionClick3(ViewPagerActivity a, View view) {
+    public static void delete(ViewPagerActivity a, View view) {
         a.confirmDelete(a.getString(R.string.delete_file), () -> new Thread(new ViewPagerDeleteRunnable(a, new ArrayList<>(List.of(a.medium)), 0)).start());
     }
 
-    public static void onActionClick4(ViewPagerActivity a, View view) { a.image.setRotation(a.image.getRotation() + 90); }
+    public static void rotate(ViewPagerActivity a, View view) { a.image.setRotation(a.image.getRotation() + 90); }
 
-    public static void onActionClick5(ViewPagerActivity a, View view) {
+    public static void showProperties(ViewPagerActivity a, View view) {
         var bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(a.medium.path, bounds);
@@ -228,27 +228,27 @@ public final class ViewPagerActivity extends SimpleActivity {
         new AlertDialog.Builder(a).setMessage(bounds.outWidth < 1 ? text : text + a.getString(R.string.viewer_resolution, bounds.outWidth, bounds.outHeight)).show();
     }
 
-    public static void onActionClick6(ViewPagerActivity a, View view) { a.open(SetWallpaperActivity.class, a.medium.path); }
-    public static void onActionClick7(ViewPagerActivity a, View view) { a.openWith(a.medium.path); }
+    public static void setAsWallpaper(ViewPagerActivity a, View view) { a.open(SetWallpaperActivity.class, a.medium.path); }
+    public static void openWithOtherApp(ViewPagerActivity a, View view) { a.openWith(a.medium.path); }
 
-    public static void onActionClick8(ViewPagerActivity a, View view) {
+    public static void rename(ViewPagerActivity a, View view) {
         a.askText(R.string.viewer_rename, a.medium.name, name -> {
             a.newName = name;
             a.inBackground(4);
         });
     }
 
-    public static void onActionClick9(ViewPagerActivity a, View view) {
+    public static void startSlideshow(ViewPagerActivity a, View view) {
         a.setFullscreen(true);
         int seconds = a.config.getInt(SLIDESHOW_INTERVAL);
         a.image.postDelayed(new ViewPagerFloatRunnable(a, seconds, 1), seconds * 1000L);
     }
 
-    public static void onActionClick10(ViewPagerActivity a, View view) { a.setFullscreen(a.toolbar.isShown()); }
-    public static void onActionClick11(ViewPagerActivity a, View view) { a.go(a.pos - 1); }
-    public static void onActionClick12(ViewPagerActivity a, View view) { a.go(a.pos + 1); }
+    public static void toggleFullscreen(ViewPagerActivity a, View view) { a.setFullscreen(a.toolbar.isShown()); }
+    public static void previous(ViewPagerActivity a, View view) { a.go(a.pos - 1); }
+    public static void next(ViewPagerActivity a, View view) { a.go(a.pos + 1); }
 
-    public static void onActionClick13(ViewPagerActivity a, View view) { a.inBackground(5); }
+    public static void fixDate(ViewPagerActivity a, View view) { a.inBackground(5); }
 
     public static boolean onActionLongClick0(ViewPagerActivity a, View view) { return a.hint(view); }
     public static boolean onActionLongClick1(ViewPagerActivity a, View view) { return a.hint(view); }

@@ -18,48 +18,48 @@ public final class ViewPagerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 to 12 map to their own handler. 13 or any other value, including negatives, goes to
-        // onActionClick13, so a wrong action silently runs a different handler.
+        // fixDate, so a wrong action silently runs a different handler.
         switch (action) {
             case 0:
-                ViewPagerActivity.onActionClick0(activity, view);
+                ViewPagerActivity.onFavoriteClick(activity, view);
                 return;
             case 1:
-                ViewPagerActivity.onActionClick1(activity, view);
+                ViewPagerActivity.edit(activity, view);
                 return;
             case 2:
-                ViewPagerActivity.onActionClick2(activity, view);
+                ViewPagerActivity.share(activity, view);
                 return;
             case 3:
-                ViewPagerActivity.onActionClick3(activity, view);
+                ViewPagerActivity.delete(activity, view);
                 return;
             case 4:
-                ViewPagerActivity.onActionClick4(activity, view);
+                ViewPagerActivity.rotate(activity, view);
                 return;
             case 5:
-                ViewPagerActivity.onActionClick5(activity, view);
+                ViewPagerActivity.showProperties(activity, view);
                 return;
             case 6:
-                ViewPagerActivity.onActionClick6(activity, view);
+                ViewPagerActivity.setAsWallpaper(activity, view);
                 return;
             case 7:
-                ViewPagerActivity.onActionClick7(activity, view);
+                ViewPagerActivity.openWithOtherApp(activity, view);
                 return;
             case 8:
-                ViewPagerActivity.onActionClick8(activity, view);
+                ViewPagerActivity.rename(activity, view);
                 return;
             case 9:
-                ViewPagerActivity.onActionClick9(activity, view);
+                ViewPagerActivity.startSlideshow(activity, view);
                 return;
             case 10:
-                ViewPagerActivity.onActionClick10(activity, view);
+                ViewPagerActivity.toggleFullscreen(activity, view);
                 return;
             case 11:
-                ViewPagerActivity.onActionClick11(activity, view);
+                ViewPagerActivity.previous(activity, view);
                 return;
             case 12:
-                ViewPagerActivity.onActionClick12(activity, view);
+                ViewPagerActivity.next(activity, view);
                 return;
         }
-        ViewPagerActivity.onActionClick13(activity, view);
+        ViewPagerActivity.fixDate(activity, view);
     }
 }
