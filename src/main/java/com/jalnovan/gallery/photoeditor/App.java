@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import checks.NullChecks;
-
 import com.github.ajalt.reprint.module.marshmallow.MarshmallowReprintModule;
 import com.jalnovan.commons.extensions.AppKt;
 
@@ -20,6 +18,8 @@ import imageloader.ImageLoader;
 import imageloader.ImageLoaderBuilder;
 
 import java.lang.reflect.Constructor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -77,7 +77,7 @@ public final class App extends Application {
             @Override
             public Response load(Request request) {
                 // Beyond the null check the request is ignored; no network call is made here.
-                NullChecks.checkParameterNotNull("request", request);
+                Intrinsics.checkNotNullParameter(request, "request");
                 return new Response.Builder().build();
             }
 

@@ -3,14 +3,14 @@ package com.jalnovan.gallery.photoeditor.activities;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import checks.NullChecks;
-
 import com.jalnovan.gallery.photoeditor.helpers.Config;
 
 import dispatching.DispatchItem;
 import dispatching.Dispatcher;
 
 import hashing.LongHashing;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import mediautil.MediaLog;
 
@@ -187,7 +187,7 @@ public abstract class ActivityUtils {
      * The check runs first, so nothing is built when it fails; the returned builder is empty.
      */
     public static StringBuilder checkAndNewBuilder(String str, String msg) {
-        NullChecks.checkValueNotNull(str, msg);
+        Intrinsics.checkNotNull(str, msg);
         return new StringBuilder();
     }
 
