@@ -150,7 +150,7 @@ public final class MediaActivity extends SimpleActivity {
             cell.setOrientation(LinearLayout.VERTICAL);
             ImageView image = new ImageView(activity);
             image.setScaleType(activity.config.getBoolean(CROP_THUMBNAILS) ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
-            cell.addView(image, -1, size);
+            cell.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, size);
             new Thread(() -> {
                 var bitmap = decodeSampled(medium.path, size);
                 activity.runOnUiThread(() -> image.setImageBitmap(bitmap));

@@ -25,7 +25,7 @@ abstract class MediaControls extends SimpleActivity {
             Button button = new Button(this);
             button.setText(texts[i]);
             button.setOnClickListener(listeners.apply(i));
-            buttons.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+            buttons.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(bars);
         float[] last = new float[2];

@@ -53,7 +53,7 @@ public final class SettingsActivity extends SimpleActivity {
         TextView name = new TextView(this);
         name.setText(label.substring(0, 1).toUpperCase() + label.substring(1).replace('_', ' '));
         row.addView(name);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
         row.addView(value, params);
         ((LinearLayout) findViewById(R.id.rows)).addView(row);

@@ -54,7 +54,7 @@ public final class ViewPagerActivity extends SimpleActivity {
             button.setText(names[i]);
             button.setOnClickListener(new ViewPagerClickListener(this, i));
             button.setOnLongClickListener(new ViewPagerLongClickListener(this, i));
-            row.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             if (i > 4 && i < 9) {
                 toolbar.getMenu().add(0, i, 0, names[i]);
             }
@@ -66,9 +66,10 @@ public final class ViewPagerActivity extends SimpleActivity {
             }
         });
         image.setOnTouchListener((view, event) -> swipe.onTouchEvent(event));
-        image.setBackgroundColor(config.getBoolean(BLACK_BACKGROUND) ? 0xFF000000 : 0);
+        image.setBackgroundColor(config.getBoolean(BLACK_BACKGROUND) ? Color.BLACK : Color.TRANSPARENT);
         image.setKeepScreenOn(config.getBoolean(KEEP_SCREEN_ON));
-        new ViewPagerFloatRunnable(this, config.getBoolean(MAX_BRIGHTNESS) ? 1 : -1, 0).run();
+        new ViewPagerFloatRunnable(this, config.getBoolean(MAX_BRIGHTNESS) ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+                : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, 0).run();
         setRequestedOrientation(config.getInt(VIEWER_ORIENTATION));
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SimpleActivityVisibilityListener(this, 4));
         setFullscreen(config.getBoolean(HIDE_SYSTEM_UI));

@@ -196,17 +196,17 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                 // the file, so an extra, missing or retyped column fails validation. Map
                 // capacities equal the column counts, for example 11 for directories.
                 final HashMap<String, TableInfo.Column> _columnsDirectories = new HashMap<String, TableInfo.Column>(11);
-                _columnsDirectories.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                _columnsDirectories.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
-                _columnsDirectories.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, 1));
-                _columnsDirectories.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, 1));
-                _columnsDirectories.put("media_count", new TableInfo.Column("media_count", "INTEGER", true, 0, null, 1));
-                _columnsDirectories.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, 1));
-                _columnsDirectories.put("date_taken", new TableInfo.Column("date_taken", "INTEGER", true, 0, null, 1));
-                _columnsDirectories.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
-                _columnsDirectories.put("location", new TableInfo.Column("location", "INTEGER", true, 0, null, 1));
-                _columnsDirectories.put("media_types", new TableInfo.Column("media_types", "INTEGER", true, 0, null, 1));
-                _columnsDirectories.put("sort_value", new TableInfo.Column("sort_value", "TEXT", true, 0, null, 1));
+                _columnsDirectories.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("media_count", new TableInfo.Column("media_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("date_taken", new TableInfo.Column("date_taken", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("location", new TableInfo.Column("location", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("media_types", new TableInfo.Column("media_types", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDirectories.put("sort_value", new TableInfo.Column("sort_value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // Empty because no table declares foreign keys.
                 final HashSet _foreignKeysDirectories = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesDirectories = new HashSet<TableInfo.Index>(1);
@@ -223,18 +223,18 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                             + " Found:\n" + _existingDirectories);
                 }
                 final HashMap<String, TableInfo.Column> _columnsMedia = new HashMap<String, TableInfo.Column>(12);
-                _columnsMedia.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                _columnsMedia.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, 1));
-                _columnsMedia.put("full_path", new TableInfo.Column("full_path", "TEXT", true, 0, null, 1));
-                _columnsMedia.put("parent_path", new TableInfo.Column("parent_path", "TEXT", true, 0, null, 1));
-                _columnsMedia.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, 1));
-                _columnsMedia.put("date_taken", new TableInfo.Column("date_taken", "INTEGER", true, 0, null, 1));
-                _columnsMedia.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
-                _columnsMedia.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                _columnsMedia.put("video_duration", new TableInfo.Column("video_duration", "INTEGER", true, 0, null, 1));
-                _columnsMedia.put("is_favorite", new TableInfo.Column("is_favorite", "INTEGER", true, 0, null, 1));
-                _columnsMedia.put("deleted_ts", new TableInfo.Column("deleted_ts", "INTEGER", true, 0, null, 1));
-                _columnsMedia.put("media_store_id", new TableInfo.Column("media_store_id", "INTEGER", true, 0, null, 1));
+                _columnsMedia.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("full_path", new TableInfo.Column("full_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("parent_path", new TableInfo.Column("parent_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("date_taken", new TableInfo.Column("date_taken", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("video_duration", new TableInfo.Column("video_duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("is_favorite", new TableInfo.Column("is_favorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("deleted_ts", new TableInfo.Column("deleted_ts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMedia.put("media_store_id", new TableInfo.Column("media_store_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysMedia = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesMedia = new HashSet<TableInfo.Index>(1);
                 _indicesMedia.add(new TableInfo.Index("index_media_full_path", true, Arrays.asList("full_path"), Arrays.asList("ASC")));
@@ -246,9 +246,9 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                             + " Found:\n" + _existingMedia);
                 }
                 final HashMap<String, TableInfo.Column> _columnsWidgets = new HashMap<String, TableInfo.Column>(3);
-                _columnsWidgets.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                _columnsWidgets.put("widget_id", new TableInfo.Column("widget_id", "INTEGER", true, 0, null, 1));
-                _columnsWidgets.put("folder_path", new TableInfo.Column("folder_path", "TEXT", true, 0, null, 1));
+                _columnsWidgets.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWidgets.put("widget_id", new TableInfo.Column("widget_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWidgets.put("folder_path", new TableInfo.Column("folder_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysWidgets = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesWidgets = new HashSet<TableInfo.Index>(1);
                 _indicesWidgets.add(new TableInfo.Index("index_widgets_widget_id", true, Arrays.asList("widget_id"), Arrays.asList("ASC")));
@@ -260,13 +260,13 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                             + " Found:\n" + _existingWidgets);
                 }
                 final HashMap<String, TableInfo.Column> _columnsDateTakens = new HashMap<String, TableInfo.Column>(7);
-                _columnsDateTakens.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                _columnsDateTakens.put("full_path", new TableInfo.Column("full_path", "TEXT", true, 0, null, 1));
-                _columnsDateTakens.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, 1));
-                _columnsDateTakens.put("parent_path", new TableInfo.Column("parent_path", "TEXT", true, 0, null, 1));
-                _columnsDateTakens.put("date_taken", new TableInfo.Column("date_taken", "INTEGER", true, 0, null, 1));
-                _columnsDateTakens.put("last_fixed", new TableInfo.Column("last_fixed", "INTEGER", true, 0, null, 1));
-                _columnsDateTakens.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, 1));
+                _columnsDateTakens.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDateTakens.put("full_path", new TableInfo.Column("full_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDateTakens.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDateTakens.put("parent_path", new TableInfo.Column("parent_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDateTakens.put("date_taken", new TableInfo.Column("date_taken", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDateTakens.put("last_fixed", new TableInfo.Column("last_fixed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDateTakens.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysDateTakens = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesDateTakens = new HashSet<TableInfo.Index>(1);
                 _indicesDateTakens.add(new TableInfo.Index("index_date_takens_full_path", true, Arrays.asList("full_path"), Arrays.asList("ASC")));
@@ -278,10 +278,10 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                             + " Found:\n" + _existingDateTakens);
                 }
                 final HashMap<String, TableInfo.Column> _columnsFavorites = new HashMap<String, TableInfo.Column>(4);
-                _columnsFavorites.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                _columnsFavorites.put("full_path", new TableInfo.Column("full_path", "TEXT", true, 0, null, 1));
-                _columnsFavorites.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, 1));
-                _columnsFavorites.put("parent_path", new TableInfo.Column("parent_path", "TEXT", true, 0, null, 1));
+                _columnsFavorites.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsFavorites.put("full_path", new TableInfo.Column("full_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsFavorites.put("filename", new TableInfo.Column("filename", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsFavorites.put("parent_path", new TableInfo.Column("parent_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysFavorites = new HashSet(0);
                 final HashSet<TableInfo.Index> _indicesFavorites = new HashSet<TableInfo.Index>(1);
                 _indicesFavorites.add(new TableInfo.Index("index_favorites_full_path", true, Arrays.asList("full_path"), Arrays.asList("ASC")));

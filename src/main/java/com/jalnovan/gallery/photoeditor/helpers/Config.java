@@ -1,6 +1,8 @@
 package com.jalnovan.gallery.photoeditor.helpers;
 
+import android.app.WallpaperManager;
 import android.content.*;
+import android.content.pm.ActivityInfo;
 
 import java.util.*;
 
@@ -85,7 +87,8 @@ public final class Config {
         CHOICES.put(TEXT_SIZE, new int[]{14, 12, 16, 18});
         CHOICES.put(TOOLBAR_COLOR, new int[]{0xFF3F51B5, 0xFF00796B, 0xFF424242, 0xFFC62828});
         CHOICES.put(SLIDESHOW_INTERVAL, new int[]{3, 5, 10, 2});
-        CHOICES.put(VIEWER_ORIENTATION, new int[]{-1, 1, 0}); // ActivityInfo: unspecified, portrait, landscape
+        CHOICES.put(VIEWER_ORIENTATION, new int[]{ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+                ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE});
         CHOICES.put(DATE_FORMAT, new int[]{0, 1, 2}); // index into DATE_FORMATS
         CHOICES.put(TIME_FORMAT, new int[]{24, 12});
         CHOICES.put(EDIT_SAVE_FORMAT, new int[]{0, 1, 2}); // Bitmap.CompressFormat JPEG, PNG, WEBP
@@ -94,7 +97,8 @@ public final class Config {
         CHOICES.put(EDIT_MAX_SIZE, new int[]{2048, 1024, 4096});
         CHOICES.put(VIDEO_SEEK_SECONDS, new int[]{10, 5, 15, 30});
         CHOICES.put(HIDE_CONTROLS_DELAY, new int[]{3, 5, 10});
-        CHOICES.put(WALLPAPER_TARGET, new int[]{3, 1, 2}); // WallpaperManager flags: both, home, lock
+        CHOICES.put(WALLPAPER_TARGET, new int[]{WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK,
+                WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK});
         CHOICES.put(PANORAMA_STEP, new int[]{30, 15, 45, 90});
     }
 

@@ -2,6 +2,7 @@ package com.jalnovan.gallery.photoeditor.activities;
 
 import static org.junit.Assert.*;
 
+import android.content.DialogInterface;
 import android.media.ExifInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +22,7 @@ public class ViewPagerActivityTest extends TestBase {
     ViewPagerActivity activity;
 
     public static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     static void answer(String text) {
