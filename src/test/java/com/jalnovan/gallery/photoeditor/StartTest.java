@@ -14,7 +14,7 @@ import java.util.Set;
 import org.junit.*;
 import org.robolectric.*;
 
-/** The README's start command; without -Dpictures, the folders screen's jobs. */
+/** The README's start command; without -Dpictures, a check of the folders screen. */
 public class StartTest extends TestBase {
     @Test
     public void start() throws Exception {

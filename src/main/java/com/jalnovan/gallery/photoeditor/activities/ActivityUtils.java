@@ -8,8 +8,6 @@ import com.jalnovan.gallery.photoeditor.helpers.Config;
 import dispatching.DispatchItem;
 import dispatching.Dispatcher;
 
-import hashing.LongHashing;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import mediautil.MediaLog;
@@ -164,7 +162,7 @@ public abstract class ActivityUtils {
      * Example: a hash of 5, result 2 and multiplier 31 give 217. Int overflow wraps silently.
      */
     public static int hashLong(long value, int result, int multiplier) {
-        return (LongHashing.hash(value) + result) * multiplier;
+        return (Long.hashCode(value) + result) * multiplier;
     }
 
     /**

@@ -46,7 +46,7 @@ public class ViewPagerActivityTest extends TestBase {
     }
 
     @Test
-    public void viewerJobs() throws Exception {
+    public void viewerActions() throws Exception {
         var folder = make("a.jpg").getParent();
         var photo = new File(EditActivityTest.image());
         var exif = new ExifInterface(photo.getPath());
