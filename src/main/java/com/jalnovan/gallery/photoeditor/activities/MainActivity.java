@@ -186,10 +186,10 @@ public final class MainActivity extends SimpleActivity {
         if (error != null) {
             ActivityUtils.logErrorWithCode(error.getMessage(), error.getErrorCode(), "MainActivity");
         }
-        events.MobileAds.initialize(activity, new MainConsentListener(activity));
+        ads.MobileAds.initialize(activity, new MainConsentListener(activity));
     }
 
-    public static void onConsentFlowDone(MainActivity activity) {
+    public static void onAdsInitialized(MainActivity activity) {
         activity.findViewById(R.id.main_banner).setVisibility(View.VISIBLE);
     }
 

@@ -6,10 +6,10 @@ import android.widget.Toolbar;
 import com.jalnovan.gallery.photoeditor.GoogleMobileAdsConsentManager;
 
 /**
- * One object serves the consent callback, the done callback and menu clicks, forwarding each to
- * MainActivity.
+ * One object serves the consent callback, the ads start-up callback and menu clicks, forwarding
+ * each to MainActivity.
  */
-public final class MainConsentListener implements GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, events.DoneListener, Toolbar.OnMenuItemClickListener {
+public final class MainConsentListener implements GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, ads.OnInitializationCompleteListener, Toolbar.OnMenuItemClickListener {
 
     public final MainActivity activity;
 
@@ -18,8 +18,8 @@ public final class MainConsentListener implements GoogleMobileAdsConsentManager.
     }
 
     @Override
-    public final void onConsentGatheringDone() {
-        MainActivity.onConsentFlowDone(activity);
+    public final void onInitializationComplete() {
+        MainActivity.onAdsInitialized(activity);
     }
 
     @Override

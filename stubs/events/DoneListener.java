@@ -1,6 +1,0 @@
-package events;
-
-/** Stand-in for the ads SDK's initialisation listener. */
-public interface DoneListener {
-    void onConsentGatheringDone();
-}
